@@ -1,0 +1,22 @@
+package com.ralviria.funnyfacedecoration.Activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Same as the font listener: the tapped position overwrites the shared selectedPosition and goes
+ * to editorView.setItem.
+ */
+class ColorItemClickListener implements AdapterView.OnItemClickListener {
+    final ImageEditingMainActivity activity;
+
+    ColorItemClickListener(ImageEditingMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        ImageEditingMainActivity.selectedPosition = position;
+        this.activity.editorView.setItem(ImageEditingMainActivity.selectedPosition);
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralviria.funnyfacedecoration.Activities;
+
+import android.view.View;
+
+/**
+ * Confirms exit by finishing with RESULT_OK (-1) for the calling activity.
+ */
+class ExitYesClickListener implements View.OnClickListener {
+    final ExitActivityNew activity;
+
+    ExitYesClickListener(ExitActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.setResult(-1);
+        activity.finish();
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralviria.funnyfacedecoration.Activities;
+
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import com.a.a.x;
+import com.ralviria.funnyfacedecoration.model.AdItem;
+import com.ralviria.funnyfacedecoration.utils.AppConfig;
+
+import java.util.HashMap;
+
+/**
+ * Stores the decoded download as the bitmap of the adList entry at the index fixed at
+ * construction.
+ */
+class ImageDownloadListener implements x {
+    final int index;
+    final MainActivity activity;
+
+    ImageDownloadListener(MainActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void a(Object response) {
+        setDownloadedImage((byte[]) response);
+    }
+
+    public void setDownloadedImage(byte[] bytes) {
+        new HashMap();
+        // Null bytes are skipped, and an out-of-range index is caught and logged.
+        if (bytes != null) {
+            try {
+                ((AdItem) AppConfig.adList.get(this.index)).setBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+            } catch (Exception e) {
+                Log.d("KEY_ERROR", "UNABLE TO DOWNLOAD FILE" + e.getMessage());
+                e.printStackTrace();
+            }
+        }
+    }
+}

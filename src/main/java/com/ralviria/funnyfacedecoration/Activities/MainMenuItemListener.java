@@ -1,0 +1,70 @@
+package com.ralviria.funnyfacedecoration.Activities;
+
+import android.content.Intent;
+import android.os.Build;
+import android.support.v7.widget.ef;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.ralviria.funnyfacedecoration.R;
+import com.ralviria.funnyfacedecoration.config.AppConfig;
+
+/**
+ * Routes navigation menu taps to MainActivity actions. Every branch, including unlisted items,
+ * reports the tap as handled.
+ */
+class MainMenuItemListener implements ef {
+    final MainActivity activity;
+
+    MainMenuItemListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+
+
+            case R.id.rate:
+                activity.openMarketPage();
+                break;
+            case R.id.share:
+                // From API 23 storage is a runtime permission, so sharing starts only once
+                // READ_EXTERNAL_STORAGE is granted. Otherwise it is requested with request code 1.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    if (activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                        activity.shareImage();
+                        break;
+                    } else if (activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                    }
+                    break;
+                }
+                // Below API 23 the permission is granted at install, so share directly.
+                activity.shareImage();
+                break;
+            case R.id.more:
+                // Both link items need a connection and a non-null configured link. A missing link
+                // shows the same offline toast.
+                if (AppConfig.isOnline(activity) && AppConfig.moreAppsLink != null) {
+                        activity.openStoreLink();
+                    return true;
+
+                } else {
+                    Toast.makeText(activity, "No Internet Connection..", 0).show();
+                }
+                return true;
+
+            case R.id.privacy_policy:
+                if (AppConfig.isOnline(activity) && AppConfig.privacyPolicyLink != null) {
+                    Intent i = new Intent(activity, WebActivity.class);
+                    activity.startActivity(i);
+                    return true;
+                } else {
+                    Toast.makeText(activity, "No Internet Connection..", 0).show();
+                }
+                return true;
+        }
+        return true;
+    }
+}

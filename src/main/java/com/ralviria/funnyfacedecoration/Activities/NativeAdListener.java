@@ -1,0 +1,71 @@
+package com.ralviria.funnyfacedecoration.Activities;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.MediaView;
+import com.ralviria.funnyfacedecoration.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Places a native ad into the given layout once it loads. Load errors leave the layout untouched.
+ */
+class NativeAdListener implements com.facebook.ads.i {
+    final AdActivity ad;
+    final Context context;
+    final LinearLayout layout;
+
+    NativeAdListener(AdActivity ad, Context context, LinearLayout layout) {
+        this.ad = ad;
+        this.context = context;
+        this.layout = layout;
+    }
+
+    @Override
+    public void b(com.facebook.ads.a_2 fbAd) {
+    }
+
+    @Override
+    public void a(com.facebook.ads.a_2 fbAd, com.facebook.ads.h error) {
+
+    }
+
+    @Override
+    public void a(com.facebook.ads.a_2 fbAd) {
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        ((AdActivity) ad).nativeAdContainer = (LinearLayout) inflater.inflate(R.layout.ad_unit, layout, false);
+        layout.addView(((AdActivity) ad).nativeAdContainer);
+        ImageView nativeAdIcon = (ImageView) ((AdActivity) ad).nativeAdContainer.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) ((AdActivity) ad).nativeAdContainer.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) ((AdActivity) ad).nativeAdContainer.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) ((AdActivity) ad).nativeAdContainer.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) ((AdActivity) ad).nativeAdContainer.findViewById(R.id.native_ad_body);
+        Button nativeAdCallToAction = (Button) ((AdActivity) ad).nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
+        // Text and images come from fbNativeAd, not from the fbAd argument.
+        nativeAdTitle.setText(ad.fbNativeAd.f());
+        nativeAdSocialContext.setText(ad.fbNativeAd.i());
+        nativeAdBody.setText(ad.fbNativeAd.g());
+        nativeAdCallToAction.setText(ad.fbNativeAd.h());
+        com.facebook.ads.ak.a(ad.fbNativeAd.d(), nativeAdIcon);
+        nativeAdMedia.setNativeAd(ad.fbNativeAd);
+        ((LinearLayout) ad.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.b(context, ad.fbNativeAd, true));
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        // Only the title and the call-to-action button are registered as clickable for the ad.
+        ad.fbNativeAd.a(layout, clickableViews);
+    }
+
+    @Override
+    public void c(com.facebook.ads.a_2 fbAd) {
+
+    }
+}

@@ -1,0 +1,80 @@
+package com.ralviria.funnyfacedecoration.Activities;
+
+import android.app.Dialog;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.ralviria.funnyfacedecoration.R;
+import com.ralviria.funnyfacedecoration.stickers.StickerAdapter;
+
+/**
+ * Category tap in the editor: hides the category row and clears both button highlights. It then
+ * opens a full-screen picker for that category.
+ */
+class StickerGridItemClickListener implements AdapterView.OnItemClickListener {
+    final ImageEditingMainActivity activity;
+
+    StickerGridItemClickListener(ImageEditingMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View arg1, int pos, long id) {
+        activity.stickerCategoryLayout.setVisibility(View.GONE);
+
+        activity.selectedToolButton.setBackground(null);
+        // The category index is kept statically and picks which load method fills stickerList
+        // below.
+        ImageEditingMainActivity.stickerCategory = pos;
+        activity.selectedOptionButton.setBackgroundDrawable(null);
+        Dialog sticker_dialog = new Dialog(activity, android.R.style.Theme_Translucent);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        // Multiplying by 1.0 keeps the dialog at exactly the display size in pixels.
+        int height = (int) (((double) displayMetrics.heightPixels) * 1.0d);
+        int width = (int) (((double) displayMetrics.widthPixels) * 1.0d);
+        // No-title feature 1 must precede setContentView. Flag 1024 is WindowManager
+        // FLAG_FULLSCREEN, hiding the status bar.
+        sticker_dialog.requestWindowFeature(1);
+        sticker_dialog.getWindow().setFlags(1024, 1024);
+        sticker_dialog.setContentView(R.layout.activity_sticker_list);
+        sticker_dialog.getWindow().setLayout(width, height);
+        sticker_dialog.setCanceledOnTouchOutside(true);
+        GridView sticker_grid = (GridView) sticker_dialog.findViewById(R.id.grid_Sticker_List);
+        // Only positions 0 to 7 load stickers. Any other position leaves the previous
+        // stickerAdapter on the grid.
+        if (ImageEditingMainActivity.stickerCategory == 0) {
+            activity.loadFirstCategoryStickers();
+            // The adapter is built over activity.stickerList. StickerSelectListener reads the
+            // tapped id from that list and then clears it.
+            activity.stickerAdapter = new StickerAdapter(activity.getApplication(), activity.stickerList);
+        } else if (ImageEditingMainActivity.stickerCategory == 1) {
+            activity.loadSecondCategoryStickers();
+            activity.stickerAdapter = new StickerAdapter(activity.getApplication(), activity.stickerList);
+        } else if (ImageEditingMainActivity.stickerCategory == 2) {
+            activity.loadThirdCategoryStickers();
+            activity.stickerAdapter = new StickerAdapter(activity.getApplication(), activity.stickerList);
+        } else if (ImageEditingMainActivity.stickerCategory == 3) {
+            activity.loadFourthCategoryStickers();
+            activity.stickerAdapter = new StickerAdapter(activity.getApplication(), activity.stickerList);
+        } else if (ImageEditingMainActivity.stickerCategory == 4) {
+            activity.loadFifthCategoryStickers();
+            activity.stickerAdapter = new StickerAdapter(activity.getApplication(), activity.stickerList);
+        } else if (ImageEditingMainActivity.stickerCategory == 5) {
+            activity.loadSixthCategoryStickers();
+            activity.stickerAdapter = new StickerAdapter(activity.getApplication(), activity.stickerList);
+        } else if (ImageEditingMainActivity.stickerCategory == 6) {
+            activity.loadSeventhCategoryStickers();
+            activity.stickerAdapter = new StickerAdapter(activity.getApplication(), activity.stickerList);
+        } else if (ImageEditingMainActivity.stickerCategory == 7) {
+            activity.loadEighthCategoryStickers();
+            activity.stickerAdapter = new StickerAdapter(activity.getApplication(), activity.stickerList);
+        }
+        sticker_grid.setAdapter(activity.stickerAdapter);
+        // A pick is handled by StickerSelectListener, which also dismisses this dialog.
+        sticker_grid.setOnItemClickListener(new StickerSelectListener(this, sticker_grid, sticker_dialog));
+        sticker_dialog.show();
+    }
+}

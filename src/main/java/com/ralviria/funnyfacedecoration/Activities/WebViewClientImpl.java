@@ -1,0 +1,36 @@
+package com.ralviria.funnyfacedecoration.Activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+/**
+ * Keeps web links inside the WebView and sends other schemes to the system.
+ */
+class WebViewClientImpl extends WebViewClient {
+    final WebActivity activity;
+
+    WebViewClientImpl(WebActivity webActivity) {
+        this.activity = webActivity;
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        // Load errors show the WebView's own description as a toast.
+        Toast.makeText(activity, description, 0).show();
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // Returning false lets the WebView load http and https itself.
+        if (url.startsWith("http:") || url.startsWith("https:")) {
+            return false;
+        }
+        // Other schemes, such as mailto:, open in whichever app handles them.
+        Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        activity.startActivity(webIntent);
+        return true;
+    }
+}
