@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import com.ralviria.funnyfacedecoration.CropUtils.CalculateBitmap;
+import com.ralviria.funnyfacedecoration.CropUtils.BitmapSampler;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,7 +56,7 @@ class CropDoneClickListener implements View.OnClickListener {
                 bitmapHeightWidthRatio2 = (float) photoWidth;
             }
             // Target sizes are truncated to int before choosing inSampleSize.
-            sizeOptions.inSampleSize = CalculateBitmap.calculateInSampleSize(sizeOptions, (int) bitmapHeightWidthRatio2, (int) bitmapHeightWidthRatio);
+            sizeOptions.inSampleSize = BitmapSampler.calculateInSampleSize(sizeOptions, (int) bitmapHeightWidthRatio2, (int) bitmapHeightWidthRatio);
             // Second pass decodes pixels with the chosen sample size.
             sizeOptions.inJustDecodeBounds = false;
             sizeOptions.inDither = false;

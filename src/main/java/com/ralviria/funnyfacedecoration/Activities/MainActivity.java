@@ -69,7 +69,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
 
 
     /**
-     * adIndex selects which entry of AppConfig.ads showAdDialog displays. While adRequestState is
+     * adIndex selects which entry of AppConfig.adList showAdDialog displays. While adRequestState is
      * 0, tapping the ad icon starts SplashThread behind a progress dialog instead of showing an
      * ad.
      */
@@ -218,7 +218,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
     }
 
     /**
-     * Shows AppConfig.ads[adIndex] full screen. The list is read without bounds checks, so callers
+     * Shows AppConfig.adList[adIndex] full screen. The list is read without bounds checks, so callers
      * must make sure it is non-empty and that adIndex is in range.
      */
     final void showAdDialog() {
@@ -242,20 +242,20 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
 
         // A bitmap that is already loaded is used directly. Otherwise the image URL is loaded into
         // the view.
-        if (AppConfig.ads.get(adIndex).getBitmap() != null) {
-            bannerImage.setImageBitmap(AppConfig.ads.get(adIndex).getBitmap());
+        if (AppConfig.adList.get(adIndex).getBitmap() != null) {
+            bannerImage.setImageBitmap(AppConfig.adList.get(adIndex).getBitmap());
         }
         else {
-            h_2.b(getApplicationContext()).a(AppConfig.ads.get(adIndex).getImageUrl()).a(bannerImage);
+            h_2.b(getApplicationContext()).a(AppConfig.adList.get(adIndex).getBanner()).a(bannerImage);
         }
 
 
         bannerImage.setOnClickListener(new DialogOkClickListener(this, dialog));
         dialog.setOnDismissListener(new DialogDismissIndexListener(this));
 
-        // The views are built either way, but the dialog only appears when adEnabled is exactly
+        // The views are built either way, but the dialog only appears when adStatus is exactly
         // "true" and the entry's image URL is not empty.
-        if (AppConfig.adEnabled.matches("true") && !AppConfig.ads.get(adIndex).getImageUrl().matches("")) {
+        if (AppConfig.adStatus.matches("true") && !AppConfig.adList.get(adIndex).getBanner().matches("")) {
             dialog.show();
             Log.i("jdoe", "setLayoutForAd: dialog show");
         }
@@ -301,7 +301,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
         }
     }
 
-    private void requestApps(final String url, int totalApps) {
+    void requestApps(final String url, int totalApps) {
         com.a.a.t requestQueue = com.a.a.a.q.a(this, new com.a.a.a.l());
 
         // Method 0 is a GET. totalApps is handed to the response listener.
@@ -422,12 +422,12 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
                      new SplashThread(MainActivity.this).start();
                 }
                 else {
-                    // Every guard is needed: adEnabled and ads may still be null if the ads
+                    // Every guard is needed: adStatus may still be null and adList empty if the ads
                     // response has not arrived.
-                    if (AppConfig.adEnabled != null && AppConfig.adEnabled.matches("true") && AppConfig.ads != null && AppConfig.ads.size() > 0) {
+                    if (AppConfig.adStatus != null && AppConfig.adStatus.matches("true") && AppConfig.adList != null && AppConfig.adList.size() > 0) {
 
 
-                        if (!AppConfig.ads.get(adIndex).getImageUrl().matches("")) {
+                        if (!AppConfig.adList.get(adIndex).getBanner().matches("")) {
                             showAdDialog();
                         }
                     }

@@ -6,7 +6,7 @@ import com.ralviria.funnyfacedecoration.model.AdItem;
 import com.ralviria.funnyfacedecoration.utils.AppConfig;
 
 /**
- * A loaded interstitial takes priority on dismiss, and the ad dialog is the fallback.
+ * A loaded trigger interstitial takes priority on dismiss, and the ad dialog is the fallback.
  */
 class MainDismissListener implements DialogInterface.OnDismissListener {
     final MainActivity activity;
@@ -18,7 +18,7 @@ class MainDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         if ((AdActivity.triggerInterstitialAd != null) && (AdActivity.triggerInterstitialAd.isLoaded())) {
-            this.activity.showInterstitial();
+            this.activity.showTriggerInterstitial();
         } else if ((AppConfig.adStatus != null) && (AppConfig.adStatus.matches("true")) && (AppConfig.adList != null) && (AppConfig.adList.size() > 0) && (!((AdItem) AppConfig.adList.get(MainActivity.adIndex)).getBanner().matches(""))) {
             this.activity.showAdDialog();
         }

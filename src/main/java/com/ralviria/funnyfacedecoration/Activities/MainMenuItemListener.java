@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.ralviria.funnyfacedecoration.R;
-import com.ralviria.funnyfacedecoration.config.AppConfig;
+import com.ralviria.funnyfacedecoration.utils.AppConfig;
 
 /**
  * Routes navigation menu taps to MainActivity actions. Every branch, including unlisted items,
@@ -46,7 +46,7 @@ class MainMenuItemListener implements ef {
             case R.id.more:
                 // Both link items need a connection and a non-null configured link. A missing link
                 // shows the same offline toast.
-                if (AppConfig.isOnline(activity) && AppConfig.moreAppsLink != null) {
+                if (AppConfig.isOnline(activity) && AppConfig.acLink != null) {
                         activity.openStoreLink();
                     return true;
 
@@ -56,7 +56,7 @@ class MainMenuItemListener implements ef {
                 return true;
 
             case R.id.privacy_policy:
-                if (AppConfig.isOnline(activity) && AppConfig.privacyPolicyLink != null) {
+                if (AppConfig.isOnline(activity) && AppConfig.privacyLink != null) {
                     Intent i = new Intent(activity, WebActivity.class);
                     activity.startActivity(i);
                     return true;

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.ralviria.funnyfacedecoration.R;
-import com.ralviria.funnyfacedecoration.stickers.StickerAdapter;
+import com.ralviria.funnyfacedecoration.adapters.StickerAdapter;
 
 /**
  * Category tap in the editor: hides the category row and clears both button highlights. It then

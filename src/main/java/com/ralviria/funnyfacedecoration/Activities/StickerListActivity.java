@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Shows the stickers of one category in a grid. The category comes from the static
  * ImageEditingMainActivity.stickerCategory as it stands when the screen is created.
  */
-public class StickerListActivity extends BaseActivity {
+public class StickerListActivity extends AdActivity {
     GridView gridView;
     private StickerAdapter adapter;
     /**
@@ -63,7 +63,7 @@ public class StickerListActivity extends BaseActivity {
     /**
      * Category 0 holds 16 caps, cap1 to cap16 in order.
      */
-    private void loadCapStickers() {
+    void loadCapStickers() {
         stickerIds = new ArrayList();
         stickerIds.add(Integer.valueOf(R.drawable.cap1));
         stickerIds.add(Integer.valueOf(R.drawable.cap2));
@@ -87,7 +87,7 @@ public class StickerListActivity extends BaseActivity {
      * Category 1 holds 18 glasses. The order is not numeric: glass15 comes right after glass10, so
      * it sits at position 9 (zero-based), ahead of glass12.
      */
-    private void loadGlassStickers() {
+    void loadGlassStickers() {
         stickerIds = new ArrayList();
         stickerIds.add(Integer.valueOf(R.drawable.glass1));
         stickerIds.add(Integer.valueOf(R.drawable.glass2));
@@ -113,7 +113,7 @@ public class StickerListActivity extends BaseActivity {
      * Category 2 holds 7 lip stickers. lip4 is not in the list, so from position 3 onward each
      * position is one less than the file number (position 3 is lip5).
      */
-    private void loadLipStickers() {
+    void loadLipStickers() {
         stickerIds = new ArrayList();
         stickerIds.add(Integer.valueOf(R.drawable.lip1));
         stickerIds.add(Integer.valueOf(R.drawable.lip2));
@@ -127,7 +127,7 @@ public class StickerListActivity extends BaseActivity {
     /**
      * Category 3 holds 17 wigs. wig_8 is not listed, so position 7 holds wig_9.
      */
-    private void loadWigStickers() {
+    void loadWigStickers() {
         stickerIds = new ArrayList();
         stickerIds.add(Integer.valueOf(R.drawable.wig_1));
         stickerIds.add(Integer.valueOf(R.drawable.wig_2));
@@ -152,7 +152,7 @@ public class StickerListActivity extends BaseActivity {
      * Category 4 holds 12 ties in ascending file number with gaps; for example, position 1 is
      * tie3.
      */
-    private void loadTieStickers() {
+    void loadTieStickers() {
         stickerIds = new ArrayList();
         stickerIds.add(Integer.valueOf(R.drawable.tie1));
         stickerIds.add(Integer.valueOf(R.drawable.tie3));
@@ -172,7 +172,7 @@ public class StickerListActivity extends BaseActivity {
      * Category 5 holds 22 entries from two name families. The 11 moustacheN drawables come first,
      * then the 11 moustaches_N ones, so position 11 is moustaches_7.
      */
-    private void loadMoustacheStickers() {
+    void loadMoustacheStickers() {
         stickerIds = new ArrayList();
         stickerIds.add(Integer.valueOf(R.drawable.moustache2));
         stickerIds.add(Integer.valueOf(R.drawable.moustache4));
@@ -201,7 +201,7 @@ public class StickerListActivity extends BaseActivity {
     /**
      * Category 6 holds 23 wig_Ng drawables in ascending number order.
      */
-    private void loadWigGStickers() {
+    void loadWigGStickers() {
         stickerIds = new ArrayList();
         stickerIds.add(Integer.valueOf(R.drawable.wig_2g));
         stickerIds.add(Integer.valueOf(R.drawable.wig_13g));
@@ -231,7 +231,7 @@ public class StickerListActivity extends BaseActivity {
     /**
      * Category 7 holds 9 noses, nose1 to nose9.
      */
-    private void loadNoseStickers() {
+    void loadNoseStickers() {
         stickerIds = new ArrayList();
         stickerIds.add(Integer.valueOf(R.drawable.nose1));
         stickerIds.add(Integer.valueOf(R.drawable.nose2));
@@ -248,7 +248,7 @@ public class StickerListActivity extends BaseActivity {
      * Category 8 holds 13 entries: eye1 to eye8 at positions 0 to 7, then ear1 to ear5 at
      * positions 8 to 12.
      */
-    private void loadEyeStickers() {
+    void loadEyeStickers() {
         stickerIds = new ArrayList();
         stickerIds.add(Integer.valueOf(R.drawable.eye1));
         stickerIds.add(Integer.valueOf(R.drawable.eye2));

@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.ralviria.funnyfacedecoration.R;
-import com.ralviria.funnyfacedecoration.config.AppConfig;
+import com.ralviria.funnyfacedecoration.utils.AppConfig;
 
 public class WebActivity extends android.support.v7.app.AppCompatActivity {
     private WebView webView;
@@ -29,6 +29,6 @@ public class WebActivity extends android.support.v7.app.AppCompatActivity {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // The client is set before loadUrl so the first load already goes through it.
         this.webView.setWebViewClient(new WebViewClientImpl(this));
-        this.webView.loadUrl(AppConfig.privacyPolicyUrl);
+        this.webView.loadUrl(AppConfig.privacyLink);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.a.a.a.n;
 import com.a.a.a.q;
 import com.a.a.t;
-import com.ralviria.funnyfacedecoration.config.AppConfig;
+import com.ralviria.funnyfacedecoration.utils.AppConfig;
 import com.ralviria.funnyfacedecoration.gcm_notification.NotificationPrefs;
 import com.ralviria.funnyfacedecoration.model.ApplicationItem;
 

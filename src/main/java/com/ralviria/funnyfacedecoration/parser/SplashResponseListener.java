@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.a.a.x;
-import com.ralviria.funnyfacedecoration.config.AppConfig;
+import com.ralviria.funnyfacedecoration.utils.AppConfig;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

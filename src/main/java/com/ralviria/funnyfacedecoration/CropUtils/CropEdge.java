@@ -1,0 +1,31 @@
+package com.ralviria.funnyfacedecoration.CropUtils;
+
+/**
+ * The four crop edges, in view pixels. Each constant holds one coordinate shared by every view.
+ */
+public enum CropEdge
+{
+  LEFT, TOP, RIGHT, BOTTOM;
+
+  private float coordinate;
+
+  public float getCoordinate()
+  {
+    return this.coordinate;
+  }
+
+  public void setCoordinate(float paramFloat)
+  {
+    this.coordinate = paramFloat;
+  }
+
+  public static float getWidth()
+  {
+    return RIGHT.coordinate - LEFT.coordinate;
+  }
+
+  public static float getHeight()
+  {
+    return BOTTOM.coordinate - TOP.coordinate;
+  }
+}
