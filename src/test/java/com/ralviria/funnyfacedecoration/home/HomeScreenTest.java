@@ -95,7 +95,10 @@ public class HomeScreenTest {
         assertEquals(2, apps.getAdapter().getItemCount());
         ArrayList<View> names = new ArrayList<>();
         apps.findViewsWithText(names, "two", View.FIND_VIEWS_WITH_TEXT);
-        ((View) names.get(0).getParent()).performClick();
+        View row = (View) names.get(0).getParent();
+        // the icon is fetched from the server into the row
+        Home.await(() -> ((ImageView) row.findViewById(R.id.iv_AppIcon)).getDrawable() != null);
+        row.performClick();
         assertEquals("market://details?id=two", next(main).getDataString());
         assertEquals("http://localhost/privacy", AppConfig.privacyLink);
         assertEquals("market://search?q=ac", AppConfig.acLink);
