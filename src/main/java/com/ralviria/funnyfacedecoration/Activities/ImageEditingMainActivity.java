@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.View;
@@ -171,6 +172,8 @@ public class ImageEditingMainActivity extends AdActivity implements View.OnClick
         loadSeventhCategoryStickers();
         icons.add((Integer) stickerList.get(0));
         loadEighthCategoryStickers();
+        icons.add((Integer) stickerList.get(0));
+        loadNinthCategoryStickers();
         icons.add((Integer) stickerList.get(0));
         GridView categoryGrid = (GridView) findViewById(R.id.sticker_category_grid);
         categoryGrid.setAdapter(new StickerAdapter(this, icons));
@@ -344,7 +347,11 @@ public class ImageEditingMainActivity extends AdActivity implements View.OnClick
      */
     void saveImage() {
         updateStickerViews();
+        // The drawing tint is an editing aid: the frame is rendered without it.
+        Drawable tint = editorBackground.getBackground();
+        editorBackground.setBackground(null);
         savedBitmap = getBitmapFromView(editingFrame);
+        editorBackground.setBackground(tint);
         File folder = new File("/mnt/sdcard/" + StorageConfig.folderName + "/");
         folder.mkdirs();
         File file = new File(folder, "Image-" + System.currentTimeMillis() + ".png");
@@ -453,7 +460,7 @@ public class ImageEditingMainActivity extends AdActivity implements View.OnClick
         return bitmap;
     }
 
-    // Categories 0 to 7 are StickerListActivity's lists 0 to 7.
+    // Categories 0 to 8 are StickerListActivity's lists 0 to 8.
     void loadFirstCategoryStickers() {
         StickerListActivity lists = new StickerListActivity();
         lists.loadCapStickers();
@@ -499,6 +506,12 @@ public class ImageEditingMainActivity extends AdActivity implements View.OnClick
     void loadEighthCategoryStickers() {
         StickerListActivity lists = new StickerListActivity();
         lists.loadNoseStickers();
+        stickerList = lists.stickerIds;
+    }
+
+    void loadNinthCategoryStickers() {
+        StickerListActivity lists = new StickerListActivity();
+        lists.loadEyeStickers();
         stickerList = lists.stickerIds;
     }
 }

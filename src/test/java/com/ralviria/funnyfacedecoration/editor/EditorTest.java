@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -139,18 +140,18 @@ public class EditorTest {
         assertEquals(1, visibleChildren(sticker));
     }
 
-    // Job 2: the main action opens the list of the chosen category; a pick is placed on return,
-    // back places nothing.
+    // Job 2: the main action opens the list of the chosen category (the ninth reaches the eye and
+    // ear stickers); a pick is placed on return, back places nothing.
     @Test
     public void allStickersScreenPickIsPlacedOnReturn() {
-        openCategory(2).dismiss();
+        openCategory(8).dismiss();
         click(R.id.tool_all_stickers);
         Intent intent = shadowOf(editor).getNextStartedActivity();
         assertEquals(StickerListActivity.class.getName(), intent.getComponent().getClassName());
         controller.pause();
         StickerListActivity list = Robolectric.buildActivity(StickerListActivity.class, intent).setup().get();
         AdapterView<?> grid = (AdapterView<?>) list.findViewById(R.id.grid_Sticker_List);
-        assertEquals(7, grid.getAdapter().getCount());
+        assertEquals(13, grid.getAdapter().getCount());
         pick(grid, 3);
         assertTrue(list.isFinishing());
         controller.resume();
@@ -301,6 +302,11 @@ public class EditorTest {
         touch(sticker, MotionEvent.ACTION_DOWN, 60, 60, 0);
         touch(sticker, MotionEvent.ACTION_UP, 60, 60, 0);
         Bitmap withControls = render(editor.findViewById(R.id.editing_frame));
+        openDrawing();
+        ShadowDialog.getLatestDialog().dismiss();
+        int strokeY = stickers.getHeight() - 20;
+        touch(stickers, MotionEvent.ACTION_DOWN, 150, strokeY, 0);
+        touch(stickers, MotionEvent.ACTION_UP, 200, strokeY, 0);
 
         click(R.id.tool_save);
         File file = new File(ImageEditingMainActivity.savedImagePath);
@@ -309,7 +315,9 @@ public class EditorTest {
         Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
         file.delete();
         int w = saved.getWidth(), h = saved.getHeight();
+        // The drawing tint stays out of the file; the stroke is in it.
         assertEquals(GREEN, saved.getPixel(w / 2, h / 2));
+        assertEquals(0xFFFFFFFF, saved.getPixel(175, strokeY));
         assertEquals(0xFF90CAF9, saved.getPixel(w / 2, h - 2));
         // The delete corner showed before saving; the saved picture has the sticker without it.
         assertEquals(0xFF90CAF9, saved.getPixel(6, 6));
@@ -322,6 +330,66 @@ public class EditorTest {
         shadowOf(editor).receiveResult(intent, shadowOf(share).getResultCode(), null);
         assertEquals(Activity.RESULT_OK, shadowOf(share).getResultCode());
         assertTrue(editor.isFinishing());
+    }
+
+    private static String place(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return xy[0] + "," + xy[1] + " " + view.getWidth() + "x" + view.getHeight();
+    }
+
+    // Rule: showing or hiding a panel leaves the editing frame's size and the photo's place.
+    @Test
+    public void panelsLeaveFrameAndPhotoInPlace() {
+        View frame = editor.findViewById(R.id.editing_frame);
+        String before = place(frame) + place(editor.findViewById(R.id.iv_photo));
+        click(R.id.tool_stickers);
+        click(R.id.tool_background);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.sticker_category_layout).getVisibility());
+        assertEquals(before, place(frame) + place(editor.findViewById(R.id.iv_photo)));
+        click(R.id.tool_background);
+        assertEquals(before, place(frame) + place(editor.findViewById(R.id.iv_photo)));
+    }
+
+    private static int difference(int a, int b) {
+        int d = 0;
+        for (int shift = 0; shift < 24; shift += 8) {
+            d += Math.abs((a >> shift & 0xFF) - (b >> shift & 0xFF));
+        }
+        return d;
+    }
+
+    // Rule: on a 360x640dp screen the typed text reads against its field, each blur choice shows
+    // its whole word on one line, and every Draw colour stands out from what lies behind it.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void dialogsAreReadable() {
+        click(R.id.tool_text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_alignment).performClick();
+        idle();
+        ViewGroup blur = (ViewGroup) dialog.findViewById(R.id.rg_blur);
+        for (int i = 0; i < 5; i++) {
+            TextView choice = (TextView) blur.getChildAt(i);
+            assertEquals(1, choice.getLineCount());
+            assertTrue(choice.getRight() <= blur.getWidth());
+        }
+        dialog.findViewById(R.id.iv_add_text).performClick();
+        idle();
+        EditText input = (EditText) dialog.findViewById(R.id.et_text);
+        int field = render(input).getPixel(input.getWidth() / 2, input.getHeight() / 2);
+        assertTrue(difference(field, input.getCurrentTextColor()) > 384);
+
+        openDrawing();
+        dialog = ShadowDialog.getLatestDialog();
+        AdapterView<?> colors = (AdapterView<?>) dialog.findViewById(R.id.editor_colors);
+        int[] xy = new int[2];
+        colors.getLocationInWindow(xy);
+        View first = colors.getChildAt(0);
+        int behind = render(dialog.getWindow().getDecorView()).getPixel(xy[0] + first.getRight() + 2, xy[1] + first.getHeight() / 2);
+        for (int i = 0; i < colors.getCount(); i++) {
+            assertTrue(difference((Integer) colors.getItemAtPosition(i), behind) > 96);
+        }
     }
 
     // Rule: the five stroke sizes are 0 (hairline), 5, 10, 15 and 20 pixels.
@@ -344,15 +412,16 @@ public class EditorTest {
         }
     }
 
-    // Rule: categories 0 to 7 open StickerListActivity's lists 0 to 7; each icon is its list's
-    // first sticker.
+    // Rule: categories 0 to 7 open StickerListActivity's lists 0 to 7; each icon, the ninth's too,
+    // is its list's first sticker.
     @Test
     public void eachCategoryOpensItsList() {
         int[] sizes = {16, 18, 7, 17, 12, 22, 23, 9};
         int[] firsts = {R.drawable.cap1, R.drawable.glass1, R.drawable.lip1, R.drawable.wig_1,
                 R.drawable.tie1, R.drawable.moustache2, R.drawable.wig_2g, R.drawable.nose1};
         AdapterView<?> icons = (AdapterView<?>) editor.findViewById(R.id.sticker_category_grid);
-        assertEquals(8, icons.getAdapter().getCount());
+        assertEquals(9, icons.getAdapter().getCount());
+        assertEquals(R.drawable.eye1, icons.getAdapter().getItem(8));
         for (int c = 0; c < 8; c++) {
             AdapterView<?> grid = (AdapterView<?>) openCategory(c).findViewById(R.id.grid_Sticker_List);
             assertEquals(sizes[c], grid.getAdapter().getCount());
