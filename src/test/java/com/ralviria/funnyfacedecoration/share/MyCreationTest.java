@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +32,7 @@ import java.io.FileOutputStream;
  * of its own keeps the test off any real pictures; what the test made is removed afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyCreationTest {
     private final File sdcard = new File("/mnt/sdcard");
     private final boolean hadSdcard = sdcard.exists();
@@ -53,10 +56,12 @@ public class MyCreationTest {
         StorageConfig.folderName = folderName;
     }
 
-    private void write(String name, int width) throws Exception {
+    private void write(String name, int width, int color) throws Exception {
         folder.mkdirs();
         FileOutputStream out = new FileOutputStream(new File(folder, name));
-        Bitmap.createBitmap(width, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        Bitmap picture = Bitmap.createBitmap(width, 1, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
     }
 
@@ -69,15 +74,21 @@ public class MyCreationTest {
 
     @Test
     public void listsSavedPicturesNewestFirstAndBackCloses() throws Exception {
-        write("Image-1000.png", 2);
-        write("Image-2000.jpg", 3);
-        write("notes.txt", 5);
+        write("Image-1000.png", 2, 0xFFE53935);
+        write("Image-2000.jpg", 3, 0xFF1E88E5);
+        write("notes.txt", 5, 0xFF43A047);
         OwnCreationActivity activity = open(R.id.lstList, R.id.novideoimg);
         ListView list = activity.findViewById(R.id.lstList);
-        assertEquals(2, list.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getChildCount());
         assertEquals(new File(folder, "Image-2000.jpg").getPath(), list.getAdapter().getItem(0));
-        ImageView row = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.iv_Creation);
-        assertEquals(3, ((BitmapDrawable) row.getDrawable()).getBitmap().getWidth());
+        // Laid out in the native graphics mode, each row shows its own picture's pixels.
+        int[] colors = {0xFF1E88E5, 0xFFE53935};
+        for (int i = 0; i < 2; i++) {
+            Bitmap shown = ((BitmapDrawable) ((ImageView) list.getChildAt(i)).getDrawable()).getBitmap();
+            assertEquals(3 - i, shown.getWidth());
+            assertEquals(colors[i], shown.getPixel(0, 0));
+        }
 
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
@@ -86,7 +97,7 @@ public class MyCreationTest {
     @Test
     public void emptyImageShowsWithoutFolderOrPictures() throws Exception {
         open(R.id.novideoimg, R.id.lstList);
-        write("notes.txt", 5);
+        write("notes.txt", 5, 0);
         open(R.id.novideoimg, R.id.lstList);
     }
 }

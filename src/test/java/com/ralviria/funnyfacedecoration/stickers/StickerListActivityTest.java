@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -18,8 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerListActivityTest {
 
     private StickerListActivity launch(int category) {
@@ -46,11 +55,23 @@ public class StickerListActivityTest {
                 {23, R.drawable.wig_2g, R.drawable.wig_67g},
                 {9, R.drawable.nose1, R.drawable.nose9},
                 {13, R.drawable.eye1, R.drawable.ear5}};
+        int bands = RuntimeEnvironment.getApplication().getColor(R.color.editor_screen);
         for (int n = 0; n < table.length; n++) {
             GridView grid = grid(launch(n));
             assertEquals("category " + n, table[n][0], grid.getAdapter().getCount());
             assertEquals("category " + n, table[n][1], grid.getAdapter().getItem(0));
             assertEquals("category " + n, table[n][2], grid.getAdapter().getItem(table[n][0] - 1));
+            // Each placeholder carries its own word, so no two of a category look alike, and its
+            // shape stands out from the editor's dark bands.
+            List<Bitmap> seen = new ArrayList<Bitmap>();
+            for (int i = 0; i < table[n][0]; i++) {
+                Bitmap sticker = BitmapFactory.decodeResource(grid.getResources(), (Integer) grid.getAdapter().getItem(i));
+                for (Bitmap other : seen) assertFalse(sticker.sameAs(other));
+                seen.add(sticker);
+                int shape = sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() / 12);
+                assertTrue(Math.abs(Color.red(shape) - Color.red(bands)) + Math.abs(Color.green(shape) - Color.green(bands))
+                        + Math.abs(Color.blue(shape) - Color.blue(bands)) > 96);
+            }
         }
         assertNull(grid(launch(9)).getAdapter());
     }
