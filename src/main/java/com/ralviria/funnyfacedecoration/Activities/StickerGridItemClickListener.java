@@ -43,8 +43,7 @@ class StickerGridItemClickListener implements AdapterView.OnItemClickListener {
         sticker_dialog.getWindow().setLayout(width, height);
         sticker_dialog.setCanceledOnTouchOutside(true);
         GridView sticker_grid = (GridView) sticker_dialog.findViewById(R.id.grid_Sticker_List);
-        // Only positions 0 to 7 load stickers. Any other position leaves the previous
-        // stickerAdapter on the grid.
+        // Each of the nine positions loads its category's stickers.
         if (ImageEditingMainActivity.stickerCategory == 0) {
             activity.loadFirstCategoryStickers();
             // The adapter is built over activity.stickerList. StickerSelectListener reads the
@@ -70,6 +69,9 @@ class StickerGridItemClickListener implements AdapterView.OnItemClickListener {
             activity.stickerAdapter = new StickerAdapter(activity.getApplication(), activity.stickerList);
         } else if (ImageEditingMainActivity.stickerCategory == 7) {
             activity.loadEighthCategoryStickers();
+            activity.stickerAdapter = new StickerAdapter(activity.getApplication(), activity.stickerList);
+        } else if (ImageEditingMainActivity.stickerCategory == 8) {
+            activity.loadNinthCategoryStickers();
             activity.stickerAdapter = new StickerAdapter(activity.getApplication(), activity.stickerList);
         }
         sticker_grid.setAdapter(activity.stickerAdapter);

@@ -412,8 +412,8 @@ public class EditorTest {
         }
     }
 
-    // Rule: categories 0 to 7 open StickerListActivity's lists 0 to 7; each icon, the ninth's too,
-    // is its list's first sticker.
+    // Rule: categories 0 to 8 open StickerListActivity's lists 0 to 8; each icon is its list's
+    // first sticker. The ninth opens eye1..eye8, ear1..ear5 even after a pick, and places its pick.
     @Test
     public void eachCategoryOpensItsList() {
         int[] sizes = {16, 18, 7, 17, 12, 22, 23, 9};
@@ -428,6 +428,19 @@ public class EditorTest {
             assertEquals(firsts[c], grid.getAdapter().getItem(0));
             assertEquals(firsts[c], icons.getAdapter().getItem(c));
         }
+        pick((AdapterView<?>) openCategory(7).findViewById(R.id.grid_Sticker_List), 0);
+        Dialog ninth = openCategory(8);
+        AdapterView<?> grid = (AdapterView<?>) ninth.findViewById(R.id.grid_Sticker_List);
+        assertEquals(13, grid.getAdapter().getCount());
+        for (int i = 0; i < 13; i++) {
+            String name = i < 8 ? "eye" + (i + 1) : "ear" + (i - 7);
+            assertEquals(editor.getResources().getIdentifier(name, "drawable", editor.getPackageName()), grid.getAdapter().getItem(i));
+        }
+        pick(grid, 10);
+        assertFalse(ninth.isShowing());
+        ImageView art = (ImageView) ((ViewGroup) stickers.getChildAt(stickers.getChildCount() - 1)).getChildAt(0);
+        assertEquals(R.drawable.ear3, shadowOf(art.getDrawable()).getCreatedFromResId());
+        assertEquals(2, count(StickerImageView.class));
     }
 
     // Rule: each text panel button shows its panel and hover image and hides the other panels.
