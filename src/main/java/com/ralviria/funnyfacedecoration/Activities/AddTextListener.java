@@ -20,7 +20,7 @@ class AddTextListener implements View.OnClickListener {
         ImageEditingMainActivity.closeInput(editor.inputView);
         editor.addTextPanel.setVisibility(8);
         editor.toolsPanel.setVisibility(0);
-        editor.addTextPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_in));
+        editor.toolsPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_in));
         editor.addTextPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_out));
         // Only an exactly empty string is rejected; whitespace-only text passes. On rejection,
         // currentText keeps its previous value.

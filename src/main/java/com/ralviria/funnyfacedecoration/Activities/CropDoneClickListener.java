@@ -22,9 +22,9 @@ class CropDoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MainActivity.selectedBitmap = activity.cropImageView.getCroppedImage();
-        // Only crops wider than 612 and taller than 816 are resampled. A crop within either limit
-        // passes through at full size.
-        if (MainActivity.selectedBitmap.getWidth() > 612 && MainActivity.selectedBitmap.getHeight() > 816) {
+        // Crops wider than 612 or taller than 816 are resampled. A crop within both limits passes
+        // through at full size.
+        if (MainActivity.selectedBitmap.getWidth() > 612 || MainActivity.selectedBitmap.getHeight() > 816) {
             BitmapFactory.Options sizeOptions = new BitmapFactory.Options();
             sizeOptions.inJustDecodeBounds = true;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();

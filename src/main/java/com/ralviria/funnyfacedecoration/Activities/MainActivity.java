@@ -95,6 +95,8 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
      */
     private static boolean dataLoaded = false ,adInitialized=false;
     private BinaryRequest appsRequest;
+    /** One queue serves every request; a new one each time would start threads that never stop. */
+    private com.a.a.t requestQueue;
     private NotificationPrefs gcmManager;
     ProgressDialog progressDialog;
     private LinearLayout startLayout, myCreationLayout;
@@ -159,12 +161,13 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
 
         case 1:
 
-            // On denial the same request is issued again under the same code.
+            // On denial the same request is issued again under the same code, unless the user
+            // chose not to be asked again.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 shareImage();
 
             } else {
-                if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
                     requestPermissions(new String[] { Manifest.permission.READ_EXTERNAL_STORAGE }, 1 );
 
@@ -178,7 +181,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 pickImage();
             } else {
-                if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
                     requestPermissions(new String[] { Manifest.permission.READ_EXTERNAL_STORAGE },5);
 
@@ -302,7 +305,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
     }
 
     void requestApps(final String url, int totalApps) {
-        com.a.a.t requestQueue = com.a.a.a.q.a(this, new com.a.a.a.l());
+        if (requestQueue == null) requestQueue = com.a.a.a.q.a(this, new com.a.a.a.l());
 
         // Method 0 is a GET. totalApps is handed to the response listener.
         appsRequest = new BinaryRequest(0, url, new ImageDownloadListener(this, totalApps), new VolleyErrorListener(this), null);
@@ -535,6 +538,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
                             showFbInterstitial();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(this, "This image can't be opened", Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;
@@ -551,7 +555,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
 
         try {
 
-            com.a.a.t queue = com.a.a.a.q.a(context);
+            if (requestQueue == null) requestQueue = com.a.a.a.q.a(context);
             String url = AppConfig.ADS_URL + "/ads/" + AppConfig.ADS_PATH;
             Log.e("url", " " + url);
             // A GET with an empty JSON object body. Success and failure go to the two listeners.
@@ -559,7 +563,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
                     new JSONObject(),
                     new AdsResponseListener(this),
                     new AdsErrorListener(this));
-            queue.a(request);
+            requestQueue.a(request);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -40,7 +40,7 @@ public class OwnCreationActivity extends android.support.v7.app.t {
 
         // This must run before the size check because it fills CreationStore.creations. If
         // permission is being requested instead, the check sees whatever the static store already
-        // held.
+        // held until the grant builds the list again.
         checkPermissionAndLoad();
 
         if (CreationStore.creations.size() <= 0) {
@@ -92,6 +92,15 @@ public class OwnCreationActivity extends android.support.v7.app.t {
         Collections.reverse(CreationStore.creations);
         // Scans a fixed path under /mnt/sdcard named by StorageConfig.folderName.
         CreationStore.scanDirectory(new File("/mnt/sdcard/" + StorageConfig.folderName + "/"));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Once the storage permission is granted, the list is built again from the folder. An
+        // interrupted request answers with empty arrays.
+        if (requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            setupViews();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ralviria.funnyfacedecoration.Activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -28,9 +29,14 @@ class WebViewClientImpl extends WebViewClient {
         if (url.startsWith("http:") || url.startsWith("https:")) {
             return false;
         }
-        // Other schemes, such as mailto:, open in whichever app handles them.
+        // Other schemes, such as mailto:, open in whichever app handles them; with none, a toast
+        // says so.
         Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        activity.startActivity(webIntent);
+        try {
+            activity.startActivity(webIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "No app can open this link", 0).show();
+        }
         return true;
     }
 }

@@ -81,7 +81,7 @@ public class CropOverlayView extends View {
 				this.rightHandleRect.top, this.rightHandleRect.right,
 				this.rightHandleRect.bottom, this.touchTolerance);
 		// When both handles are hit, keep only the one nearer to the touch point
-		if ((this.selectedHandleA != null) || (this.selectedHandleB != null)) {
+		if ((this.selectedHandleA != null) && (this.selectedHandleB != null)) {
 			if (distance(
 					new PointF(this.leftHandleRect.centerX(),
 							this.leftHandleRect.centerY()),
@@ -93,6 +93,7 @@ public class CropOverlayView extends View {
 			else
 				this.selectedHandleB = null;
 		}
+		this.pressedHandle = this.selectedHandleA != null ? this.selectedHandleA : this.selectedHandleB;
 		// With nothing grabbed, redraw now; a grabbed handle is redrawn from moveHandle.
 		if ((this.selectedHandleA == null) && (this.selectedHandleB == null))
 			invalidate();
@@ -223,6 +224,13 @@ public class CropOverlayView extends View {
 					(int) (f2 + paramRect.top + j + 40.0F));
 			return;
 		}
+		// A fixed ratio set before the first bitmap rect has no handles yet: they are placed as
+		// the free ratio places them.
+		if (this.leftHandleRect == null) {
+			this.fixedAspectRatio = false;
+			updateCropRect(paramRect);
+			this.fixedAspectRatio = true;
+		}
 		// Fixed ratio: one axis spans the bitmap rect, and the other is centered on the view
 		// midpoint and at least 100 px long.
 		if (com.edmodo.cropper.a.a_2.a(paramRect) > targetAspectRatio) {
@@ -269,6 +277,7 @@ public class CropOverlayView extends View {
 
 	private void releaseHandle() {
 		this.showLoupe = false;
+		this.pressedHandle = null;
 		if (this.selectedHandleA != null)
 			this.selectedHandleA = null;
 		if (this.selectedHandleB != null)

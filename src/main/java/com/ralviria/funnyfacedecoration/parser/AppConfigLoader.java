@@ -37,6 +37,8 @@ public class AppConfigLoader{
     }
     AppConfigCallback listener;
     NotificationPrefs prefs;
+    /** One queue serves every load; a new one each time would start threads that never stop. */
+    t queue;
     /**
      * The context must implement AppConfigCallback. Every outcome ends in onSplashParsed, and null
      * there means failure.
@@ -46,7 +48,7 @@ public class AppConfigLoader{
         // owner.prefs.
         prefs=NotificationPrefs.getInstance(context);
         try{
-            t queue = q.a(context);
+            if (queue == null) queue = q.a(context);
             // For example, screenId "7" gives baseUrl + "7/" + endpointSuffix.
             String endPoint=AppConfig.baseUrl+screenId + "/"+AppConfig.endpointSuffix;
             // method 0 is GET
@@ -67,7 +69,7 @@ public class AppConfigLoader{
     public void loadExit(Context context,String screenId){
         prefs=NotificationPrefs.getInstance(context);
         try{
-            t queue = q.a(context);
+            if (queue == null) queue = q.a(context);
             String endPoint=AppConfig.baseUrl+screenId + "/"+AppConfig.endpointSuffix;
             // method 0 is GET
             n jsObjRequest = new n

@@ -3,9 +3,11 @@ package com.ralviria.funnyfacedecoration.crop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
@@ -81,6 +83,14 @@ public class CropRulesTest {
         overlay.setAspectRatioX(8);
         overlay.setAspectRatioY(1);
         assertEquals(100, CropEdge.getHeight(), 0);
+        // a ratio fixed before the first bitmap rect still gets handles to draw, inside the frame
+        CropOverlayView early = new CropOverlayView(RuntimeEnvironment.getApplication());
+        early.setFixedAspectRatio(true);
+        early.setBitmapRect(new Rect(0, 0, 400, 300));
+        early.layout(0, 0, 400, 300);
+        early.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
+        assertTrue(early.leftHandleRect.left >= CropEdge.LEFT.getCoordinate());
+        assertTrue(early.rightHandleRect.right <= CropEdge.RIGHT.getCoordinate());
         for (int bad : new int[] {0, -1}) {
             assertThrows(IllegalArgumentException.class, () -> overlay.setAspectRatioX(bad));
             assertThrows(IllegalArgumentException.class, () -> overlay.setAspectRatioY(bad));

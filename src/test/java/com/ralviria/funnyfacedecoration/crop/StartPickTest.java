@@ -1,6 +1,7 @@
 package com.ralviria.funnyfacedecoration.crop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -60,12 +61,28 @@ public class StartPickTest {
         assertEquals(CropActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Denies the pending code 5 request, the answer delivered as a device delivers it. */
+    private static void deny(MainActivity main) {
+        IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(5, request.requestCode);
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[] {READ})
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {PackageManager.PERMISSION_DENIED}));
+    }
+
     @Test
-    public void deniedStartRequestsPermissionAndGrantOpensPicker() {
+    public void deniedStartRequestsPermissionAsksAgainUntilNeverAndGrantOpensPicker() {
         MainActivity main = clickStart();
         // the permission request (code 5), not the picker
-        assertEquals(5, shadowOf(main).getNextStartedActivityForResult().requestCode);
         assertEquals(READ, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+
+        // a plain denial asks again; after "don't ask again" the system denies at once: no loop
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(READ, true);
+        deny(main);
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(READ, false);
+        deny(main);
+        main.onRequestPermissionsResult(1, new String[] {READ}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ);
         main.onRequestPermissionsResult(5, new String[] {READ}, new int[] {PackageManager.PERMISSION_GRANTED});

@@ -214,6 +214,10 @@ public class HomeScreenTest {
         assertFalse(client.shouldOverrideUrlLoading(view, "http://localhost/terms"));
         assertTrue(client.shouldOverrideUrlLoading(view, "mailto:a@localhost"));
         assertEquals("mailto:a@localhost", next(web).getDataString());
+        // with no app for the scheme the page stays, with a word instead of a crash
+        shadowOf(web.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "mailto:b@localhost"));
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -92,6 +93,21 @@ public class MyCreationTest {
 
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void grantingThePromptListsThePictures() throws Exception {
+        write("Image-3000.png", 1, 0xFFE53935);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        OwnCreationActivity activity = Robolectric.buildActivity(OwnCreationActivity.class).setup().get();
+        assertEquals(5, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(5, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        ListView list = activity.findViewById(R.id.lstList);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(new File(folder, "Image-3000.png").getPath(), list.getAdapter().getItem(0));
+        assertEquals(1, list.getAdapter().getCount());
     }
 
     @Test
