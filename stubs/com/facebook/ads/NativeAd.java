@@ -1,22 +1,25 @@
 // Plain stand-in for the Facebook Audience Network native ad: every load is filled at once with a
-// blank placeholder (empty texts, a blank image); a click on a registered view reports b(clicked).
+// blank placeholder (empty texts, a blank image); a click on a registered view reports a click.
 package com.facebook.ads;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.util.List;
 
-public class NativeAd implements a_2 {
+public class NativeAd implements Ad {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private i listener;
+    private AdListener listener;
 
     public NativeAd(Context context, String placementId) {
     }
 
-    public void setAdListener(i listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -25,50 +28,50 @@ public class NativeAd implements a_2 {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(NativeAd.this);
-                    listener.c(NativeAd.this);
+                    listener.onAdLoaded(NativeAd.this);
+                    listener.onLoggingImpression(NativeAd.this);
                 }
             }
         });
     }
 
-    /** The ad's icon. */
-    public Image d() {
+    public Image getAdIcon() {
         return new Image();
     }
 
-    /** Title. */
-    public String f() {
+    public String getAdTitle() {
         return "";
     }
 
-    /** Body. */
-    public String g() {
+    public String getAdBody() {
         return "";
     }
 
-    /** Call to action. */
-    public String h() {
+    public String getAdCallToAction() {
         return "";
     }
 
-    /** Social context. */
-    public String i() {
+    public String getAdSocialContext() {
         return "";
     }
 
     /** Registers the views whose clicks count as ad clicks. */
-    public void a(View container, List<View> clickableViews) {
+    public void registerViewForInteraction(View container, List<View> clickableViews) {
         for (View view : clickableViews) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.b(NativeAd.this);
+                        listener.onAdClicked(NativeAd.this);
                     }
                 }
             });
         }
+    }
+
+    /** Shows a blank grey placeholder for the image. */
+    public static void downloadAndDisplayImage(Image image, ImageView view) {
+        view.setImageDrawable(new ColorDrawable(Color.LTGRAY));
     }
 
     public static class Image {

@@ -1,9 +1,9 @@
 package com.ralviria.funnyfacedecoration.Activities;
 
 /**
- * Interstitial ad callbacks. Only d and e act, setting the activity's ads flag.
+ * Interstitial ad callbacks. Only the displayed and dismissed calls act, setting the activity's ads flag.
  */
-class AdListener implements com.facebook.ads.z {
+class AdListener implements com.facebook.ads.InterstitialAdListener {
     final AdActivity ad;
 
     AdListener(AdActivity ad) {
@@ -11,30 +11,30 @@ class AdListener implements com.facebook.ads.z {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 fbAd) {
+    public void onAdLoaded(com.facebook.ads.Ad fbAd) {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 fbAd, com.facebook.ads.h error) {
+    public void onError(com.facebook.ads.Ad fbAd, com.facebook.ads.AdError error) {
     }
 
 
     @Override
-    public void b(com.facebook.ads.a_2 fbAd) {
+    public void onAdClicked(com.facebook.ads.Ad fbAd) {
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 fbAd) {
+    public void onLoggingImpression(com.facebook.ads.Ad fbAd) {
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 fbAd) {
+    public void onInterstitialDisplayed(com.facebook.ads.Ad fbAd) {
         ad.setAdsEnabled(true);
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 fbAd) {
-        // After e the flag is cleared and the next interstitial is requested.
+    public void onInterstitialDismissed(com.facebook.ads.Ad fbAd) {
+        // After dismissal the flag is cleared and the next interstitial is requested.
         ad.setAdsEnabled(false);
         if (!ad.getAdsEnabled()) {
             ad.loadFbInterstitial();

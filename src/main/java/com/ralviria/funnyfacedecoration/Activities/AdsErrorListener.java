@@ -2,13 +2,13 @@ package com.ralviria.funnyfacedecoration.Activities;
 
 import android.util.Log;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed request is only logged, and adList and the ad views are left as they are.
  */
-class AdsErrorListener implements w {
+class AdsErrorListener implements Response.ErrorListener {
     final MainActivity activity;
 
     AdsErrorListener(MainActivity activity) {
@@ -16,7 +16,7 @@ class AdsErrorListener implements w {
     }
 
     @Override
-    public void a(ac error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Error", "Error: " + error.getMessage());
     }
 }

@@ -3,7 +3,7 @@ package com.ralviria.funnyfacedecoration.Activities;
 import android.util.Log;
 import android.view.View;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.ralviria.funnyfacedecoration.model.AdItem;
 import com.ralviria.funnyfacedecoration.utils.AppConfig;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Parses the ad response into AppConfig.adList and shows or hides the ad image and the more
  * layout.
  */
-class AdsResponseListener implements x {
+class AdsResponseListener implements Response.Listener<JSONObject> {
     final MainActivity activity;
 
     AdsResponseListener(MainActivity activity) {
@@ -22,8 +22,8 @@ class AdsResponseListener implements x {
     }
 
     @Override
-    public void a(Object response) {
-        parseAds((JSONObject) response);
+    public void onResponse(JSONObject response) {
+        parseAds(response);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ralviria.funnyfacedecoration.Activities;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.ralviria.funnyfacedecoration.model.AdItem;
 import com.ralviria.funnyfacedecoration.utils.AppConfig;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Stores the decoded download as the bitmap of the adList entry at the index fixed at
  * construction.
  */
-class ImageDownloadListener implements x {
+class ImageDownloadListener implements Response.Listener<byte[]> {
     final int index;
     final MainActivity activity;
 
@@ -23,8 +23,8 @@ class ImageDownloadListener implements x {
     }
 
     @Override
-    public void a(Object response) {
-        setDownloadedImage((byte[]) response);
+    public void onResponse(byte[] response) {
+        setDownloadedImage(response);
     }
 
     public void setDownloadedImage(byte[] bytes) {

@@ -19,10 +19,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.eb;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -38,10 +38,16 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.h_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
 import com.ralviria.funnyfacedecoration.R;
 import com.ralviria.funnyfacedecoration.adapter.AppAdapter;
 import com.ralviria.funnyfacedecoration.gcm_notification.NotificationPrefs;
@@ -96,7 +102,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
     private static boolean dataLoaded = false ,adInitialized=false;
     private BinaryRequest appsRequest;
     /** One queue serves every request; a new one each time would start threads that never stop. */
-    private com.a.a.t requestQueue;
+    private RequestQueue requestQueue;
     private NotificationPrefs gcmManager;
     ProgressDialog progressDialog;
     private LinearLayout startLayout, myCreationLayout;
@@ -107,13 +113,13 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.a.a.a.f.a(this, new com.c.a.a_2());
+        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main2);
 
-        com.facebook.ads.j.a("4efb9a0adcfa95fhtyhftb131243910b9a934e5");
+        com.facebook.ads.AdSettings.addTestDevice("4efb9a0adcfa95fhtyhftb131243910b9a934e5");
 
         linkApi = new AppConfigLoader();
 
@@ -143,8 +149,8 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
 
         // This undoes the local registration made in onResume, so each resume and pause pair
         // registers the receiver once.
-        android.support.v4.b.o.a(this).
-                a(registrationReceiver);
+        LocalBroadcastManager.getInstance(this).
+                unregisterReceiver(registrationReceiver);
         super.onPause();
         // onResume creates a new networkReceiver every time, so each pause has to unregister the
         // current instance.
@@ -197,8 +203,8 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
     @Override
     protected void onResume() {
         super.onResume();
-        android.support.v4.b.o.a(this).
-                a(registrationReceiver,
+        LocalBroadcastManager.getInstance(this).
+                registerReceiver(registrationReceiver,
 
                         new IntentFilter("registrationComplete"));
 
@@ -249,7 +255,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
             bannerImage.setImageBitmap(AppConfig.adList.get(adIndex).getBitmap());
         }
         else {
-            h_2.b(getApplicationContext()).a(AppConfig.adList.get(adIndex).getBanner()).a(bannerImage);
+            Glide.with(getApplicationContext()).load(AppConfig.adList.get(adIndex).getBanner()).into(bannerImage);
         }
 
 
@@ -305,12 +311,12 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
     }
 
     void requestApps(final String url, int totalApps) {
-        if (requestQueue == null) requestQueue = com.a.a.a.q.a(this, new com.a.a.a.l());
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this, new HurlStack());
 
-        // Method 0 is a GET. totalApps is handed to the response listener.
-        appsRequest = new BinaryRequest(0, url, new ImageDownloadListener(this, totalApps), new VolleyErrorListener(this), null);
+        // totalApps is handed to the response listener.
+        appsRequest = new BinaryRequest(Request.Method.GET, url, new ImageDownloadListener(this, totalApps), new VolleyErrorListener(this), null);
 
-        requestQueue.a(appsRequest);
+        requestQueue.add(appsRequest);
     }
 
     /**
@@ -555,15 +561,15 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
 
         try {
 
-            if (requestQueue == null) requestQueue = com.a.a.a.q.a(context);
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(context);
             String url = AppConfig.ADS_URL + "/ads/" + AppConfig.ADS_PATH;
             Log.e("url", " " + url);
             // A GET with an empty JSON object body. Success and failure go to the two listeners.
-            com.a.a.a.n request = new com.a.a.a.n(0, url,
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url,
                     new JSONObject(),
                     new AdsResponseListener(this),
                     new AdsErrorListener(this));
-            requestQueue.a(request);
+            requestQueue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -580,9 +586,9 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
     }
 
     public void showPopup(View v) {
-        eb popup = new eb(this, v);
-        MenuInflater inflater = popup.b();
-        inflater.inflate(R.menu.main_menu, popup.a());
+        PopupMenu popup = new PopupMenu(this, v);
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.main_menu, popup.getMenu());
         try {
             // Makes the popup's internal "mPopup" field accessible
             Class.forName(popup.getClass().getName()).getDeclaredField("mPopup").setAccessible(true);
@@ -590,7 +596,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
             e.printStackTrace();
         }
 
-        Menu mainMenu = popup.a();
+        Menu mainMenu = popup.getMenu();
         for (int i = 0; i < mainMenu.size(); i++) {
             MenuItem mi = mainMenu.getItem(i);
             SubMenu subMenu = mi.getSubMenu();
@@ -601,8 +607,8 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
             }
         }
 
-        popup.a(new MainMenuItemListener(this));
-        popup.c();
+        popup.setOnMenuItemClickListener(new MainMenuItemListener(this));
+        popup.show();
 
     }
 

@@ -2,8 +2,8 @@ package com.ralviria.funnyfacedecoration.Activities;
 
 import android.content.Intent;
 import android.os.Build;
-import android.support.v7.widget.ef;
 import android.view.MenuItem;
+import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import com.ralviria.funnyfacedecoration.R;
@@ -13,7 +13,7 @@ import com.ralviria.funnyfacedecoration.utils.AppConfig;
  * Routes navigation menu taps to MainActivity actions. Every branch, including unlisted items,
  * reports the tap as handled.
  */
-class MainMenuItemListener implements ef {
+class MainMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final MainActivity activity;
 
     MainMenuItemListener(MainActivity activity) {
@@ -21,7 +21,7 @@ class MainMenuItemListener implements ef {
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
 
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Places a native ad into the given layout once it loads. Load errors leave the layout untouched.
  */
-class NativeAdListener implements com.facebook.ads.i {
+class NativeAdListener implements com.facebook.ads.AdListener {
     final AdActivity ad;
     final Context context;
     final LinearLayout layout;
@@ -29,16 +29,16 @@ class NativeAdListener implements com.facebook.ads.i {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 fbAd) {
+    public void onAdClicked(com.facebook.ads.Ad fbAd) {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 fbAd, com.facebook.ads.h error) {
+    public void onError(com.facebook.ads.Ad fbAd, com.facebook.ads.AdError error) {
 
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 fbAd) {
+    public void onAdLoaded(com.facebook.ads.Ad fbAd) {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         ((AdActivity) ad).nativeAdContainer = (LinearLayout) inflater.inflate(R.layout.ad_unit, layout, false);
@@ -50,22 +50,22 @@ class NativeAdListener implements com.facebook.ads.i {
         TextView nativeAdBody = (TextView) ((AdActivity) ad).nativeAdContainer.findViewById(R.id.native_ad_body);
         Button nativeAdCallToAction = (Button) ((AdActivity) ad).nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
         // Text and images come from fbNativeAd, not from the fbAd argument.
-        nativeAdTitle.setText(ad.fbNativeAd.f());
-        nativeAdSocialContext.setText(ad.fbNativeAd.i());
-        nativeAdBody.setText(ad.fbNativeAd.g());
-        nativeAdCallToAction.setText(ad.fbNativeAd.h());
-        com.facebook.ads.ak.a(ad.fbNativeAd.d(), nativeAdIcon);
+        nativeAdTitle.setText(ad.fbNativeAd.getAdTitle());
+        nativeAdSocialContext.setText(ad.fbNativeAd.getAdSocialContext());
+        nativeAdBody.setText(ad.fbNativeAd.getAdBody());
+        nativeAdCallToAction.setText(ad.fbNativeAd.getAdCallToAction());
+        com.facebook.ads.NativeAd.downloadAndDisplayImage(ad.fbNativeAd.getAdIcon(), nativeAdIcon);
         nativeAdMedia.setNativeAd(ad.fbNativeAd);
-        ((LinearLayout) ad.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.b(context, ad.fbNativeAd, true));
+        ((LinearLayout) ad.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.AdChoicesView(context, ad.fbNativeAd, true));
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         // Only the title and the call-to-action button are registered as clickable for the ad.
-        ad.fbNativeAd.a(layout, clickableViews);
+        ad.fbNativeAd.registerViewForInteraction(layout, clickableViews);
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 fbAd) {
+    public void onLoggingImpression(com.facebook.ads.Ad fbAd) {
 
     }
 }

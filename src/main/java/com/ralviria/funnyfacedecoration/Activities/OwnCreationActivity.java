@@ -19,7 +19,7 @@ import java.util.Collections;
 /**
  * Lists saved creations from the app's folder in descending sort order.
  */
-public class OwnCreationActivity extends android.support.v7.app.t {
+public class OwnCreationActivity extends android.support.v7.app.AppCompatActivity {
 
     private ListView listView;
     private ImageView backButton;

@@ -2,13 +2,13 @@ package com.ralviria.funnyfacedecoration.Activities;
 
 import android.util.Log;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * Logs the error message together with its a field, and no state changes.
+ * Logs the error message together with its network response, and no state changes.
  */
-class VolleyErrorListener implements w {
+class VolleyErrorListener implements Response.ErrorListener {
     final MainActivity activity;
 
     VolleyErrorListener(MainActivity activity) {
@@ -16,7 +16,7 @@ class VolleyErrorListener implements w {
     }
 
     @Override
-    public void a(ac error) {
-        Log.e("Tag", "Volley error: " + error.getMessage() + ", code: " + error.a);
+    public void onErrorResponse(VolleyError error) {
+        Log.e("Tag", "Volley error: " + error.getMessage() + ", code: " + error.networkResponse);
     }
 }

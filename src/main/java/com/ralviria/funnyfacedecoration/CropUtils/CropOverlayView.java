@@ -17,21 +17,24 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.edmodo.cropper.util.AspectRatioUtil;
+import com.edmodo.cropper.util.PaintUtil;
+
 /**
  * Overlay drawn over the image. It shades the area outside the crop, draws two 80 px handle
  * squares, optional thirds guidelines, and a 3x loupe while a handle is dragged. Crop edges live
  * in the shared CropEdge enum constants, so every instance sees the same values.
  */
 public class CropOverlayView extends View {
-	private static final float cornerLength = com.edmodo.cropper.a.e.b();
-	private static final float cornerThickness = com.edmodo.cropper.a.e.c();
-	private static final float innerCornerOffset = cornerLength / 2
-			- cornerThickness / 2;
+	private static final float cornerThickness = PaintUtil.getCornerThickness();
+	private static final float lineThickness = PaintUtil.getLineThickness();
+	private static final float innerCornerOffset = cornerThickness / 2
+			- lineThickness / 2;
 	/**
-	 * This works out to cornerLength - cornerThickness / 2. For a length of 10 and a thickness of
-	 * 2, inner is 4 and outer is 9, both in dp.
+	 * This works out to cornerThickness - lineThickness / 2. For a corner thickness of 10 and a
+	 * line thickness of 2, inner is 4 and outer is 9, both in dp.
 	 */
-	private static final float outerCornerOffset = cornerLength / 2
+	private static final float outerCornerOffset = cornerThickness / 2
 			+ innerCornerOffset;
 	private PointF loupeCenter;
 	private Paint borderPaint;
@@ -124,10 +127,10 @@ public class CropOverlayView extends View {
 		this.borderPaint.setColor(-16777216);
 		this.borderPaint.setStrokeWidth(2.0F);
 		this.borderPaint.setStyle(Paint.Style.STROKE);
-		this.loupeFramePaint = com.edmodo.cropper.a.e.a(paramContext);
-		this.guidelinePaint = com.edmodo.cropper.a.e.a();
-		this.overlayPaint = com.edmodo.cropper.a.e.b(paramContext);
-		this.handlePaint = com.edmodo.cropper.a.e.c(paramContext);
+		this.loupeFramePaint = PaintUtil.newBorderPaint(paramContext);
+		this.guidelinePaint = PaintUtil.newGuidelinePaint();
+		this.overlayPaint = PaintUtil.newSurroundingAreaOverlayPaint(paramContext);
+		this.handlePaint = PaintUtil.newCornerPaint(paramContext);
 		this.handleInnerOffset = TypedValue.applyDimension(1, innerCornerOffset,
 				localDisplayMetrics);
 		this.handleOuterOffset = TypedValue.applyDimension(1, outerCornerOffset,
@@ -233,11 +236,11 @@ public class CropOverlayView extends View {
 		}
 		// Fixed ratio: one axis spans the bitmap rect, and the other is centered on the view
 		// midpoint and at least 100 px long.
-		if (com.edmodo.cropper.a.a_2.a(paramRect) > targetAspectRatio) {
+		if (AspectRatioUtil.calculateAspectRatio(paramRect) > targetAspectRatio) {
 			CropEdge.TOP.setCoordinate(paramRect.top);
 			CropEdge.BOTTOM.setCoordinate(paramRect.bottom);
 			float f3 = getWidth() / 2.0F;
-			float f4 = Math.max(100.0F, com.edmodo.cropper.a.a_2.a(CropEdge.TOP.getCoordinate(),
+			float f4 = Math.max(100.0F, AspectRatioUtil.calculateWidth(CropEdge.TOP.getCoordinate(),
 					CropEdge.BOTTOM.getCoordinate(), targetAspectRatio));
 			// When the minimum wins, the ratio is rewritten to match; a height of 500 gives
 			// 100/500 = 0.2.
@@ -251,7 +254,7 @@ public class CropOverlayView extends View {
 		CropEdge.LEFT.setCoordinate(paramRect.left);
 		CropEdge.RIGHT.setCoordinate(paramRect.right);
 		float f5 = getHeight() / 2.0F;
-		float f6 = Math.max(100.0F, com.edmodo.cropper.a.a_2.b(CropEdge.LEFT.getCoordinate(),
+		float f6 = Math.max(100.0F, AspectRatioUtil.calculateHeight(CropEdge.LEFT.getCoordinate(),
 				CropEdge.RIGHT.getCoordinate(), targetAspectRatio));
 		// When the minimum wins, the ratio is rewritten to match; a width of 600 gives 600/100 =
 		// 6.

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.ralviria.funnyfacedecoration.R;
 import com.ralviria.funnyfacedecoration.model.ApplicationItem;
 
@@ -40,7 +40,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppHolder> {
         ApplicationItem app = apps.get(position);
         holder.link = app.getApplicationLink();
         holder.name.setText(app.getApplicationName());
-        h_2.b(context).a(app.getIconLink()).a(holder.icon);
+        Glide.with(context).load(app.getIconLink()).into(holder.icon);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.google.android.gms.iid.InstanceID;
@@ -28,6 +29,6 @@ public class RegistrationIntentService extends IntentService {
             Log.d("RegistrationService", "Failed to get the token", e);
             preferences.edit().putBoolean("sentTokenToServer", false).apply();
         }
-        android.support.v4.b.o.a(this).a(new Intent("registrationComplete"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("registrationComplete"));
     }
 }

@@ -2,9 +2,10 @@ package com.ralviria.funnyfacedecoration.parser;
 
 import android.content.Context;
 
-import com.a.a.a.n;
-import com.a.a.a.q;
-import com.a.a.t;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.ralviria.funnyfacedecoration.utils.AppConfig;
 import com.ralviria.funnyfacedecoration.gcm_notification.NotificationPrefs;
 import com.ralviria.funnyfacedecoration.model.ApplicationItem;
@@ -38,7 +39,7 @@ public class AppConfigLoader{
     AppConfigCallback listener;
     NotificationPrefs prefs;
     /** One queue serves every load; a new one each time would start threads that never stop. */
-    t queue;
+    RequestQueue queue;
     /**
      * The context must implement AppConfigCallback. Every outcome ends in onSplashParsed, and null
      * there means failure.
@@ -48,13 +49,12 @@ public class AppConfigLoader{
         // owner.prefs.
         prefs=NotificationPrefs.getInstance(context);
         try{
-            if (queue == null) queue = q.a(context);
+            if (queue == null) queue = Volley.newRequestQueue(context);
             // For example, screenId "7" gives baseUrl + "7/" + endpointSuffix.
             String endPoint=AppConfig.baseUrl+screenId + "/"+AppConfig.endpointSuffix;
-            // method 0 is GET
-            n jsObjRequest = new n
-                    (0, endPoint, new JSONObject(), new SplashResponseListener(this,context), new SplashErrorListener(this,context));
-            queue.a(jsObjRequest);
+            JsonObjectRequest jsObjRequest = new JsonObjectRequest
+                    (Request.Method.GET, endPoint, new JSONObject(), new SplashResponseListener(this,context), new SplashErrorListener(this,context));
+            queue.add(jsObjRequest);
         }catch (Exception e){
             e.printStackTrace();
             // The cast is unguarded, so a context that does not implement AppConfigCallback throws
@@ -69,12 +69,11 @@ public class AppConfigLoader{
     public void loadExit(Context context,String screenId){
         prefs=NotificationPrefs.getInstance(context);
         try{
-            if (queue == null) queue = q.a(context);
+            if (queue == null) queue = Volley.newRequestQueue(context);
             String endPoint=AppConfig.baseUrl+screenId + "/"+AppConfig.endpointSuffix;
-            // method 0 is GET
-            n jsObjRequest = new n
-                    (0, endPoint, new JSONObject(), new ExitResponseListener(this,context), new ExitErrorListener(this,context));
-            queue.a(jsObjRequest);
+            JsonObjectRequest jsObjRequest = new JsonObjectRequest
+                    (Request.Method.GET, endPoint, new JSONObject(), new ExitResponseListener(this,context), new ExitErrorListener(this,context));
+            queue.add(jsObjRequest);
         }catch (Exception e){
             e.printStackTrace();
             listener=(AppConfigCallback)context;

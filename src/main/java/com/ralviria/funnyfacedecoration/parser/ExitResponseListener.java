@@ -3,7 +3,7 @@ package com.ralviria.funnyfacedecoration.parser;
 import android.content.Context;
 import android.util.Log;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.ralviria.funnyfacedecoration.utils.AppConfig;
 
 import org.json.JSONArray;
@@ -12,13 +12,13 @@ import org.json.JSONObject;
 /**
  * Saves the raw exit JSON, updates the shared links in AppConfig, then reports the parsed list.
  */
-class ExitResponseListener implements x {
+class ExitResponseListener implements Response.Listener<JSONObject> {
     final AppConfigLoader owner;
     final Context context;
     ExitResponseListener(AppConfigLoader loader,Context context) {owner=loader;this.context=context;}
     @Override
-    public void a(Object jsonObject) {
-        handleExitResponse((JSONObject) jsonObject);
+    public void onResponse(JSONObject jsonObject) {
+        handleExitResponse(jsonObject);
     }
 
     public void handleExitResponse(JSONObject response) {

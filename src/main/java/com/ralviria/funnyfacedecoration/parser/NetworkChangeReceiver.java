@@ -1,8 +1,8 @@
 package com.ralviria.funnyfacedecoration.parser;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.b.t;
 
 import com.ralviria.funnyfacedecoration.Activities.ExitActivityNew;
 import com.ralviria.funnyfacedecoration.Activities.MainActivity;
@@ -11,7 +11,7 @@ import com.ralviria.funnyfacedecoration.Activities.ShareActivity;
 /**
  * Sends each onReceive to the activity given at construction; a host of any other type is ignored.
  */
-public class NetworkChangeReceiver extends t {
+public class NetworkChangeReceiver extends BroadcastReceiver {
     Context hostContext;
 
     public NetworkChangeReceiver(Context context) {

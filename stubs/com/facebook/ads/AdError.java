@@ -1,11 +1,11 @@
 // Plain stand-in for the Facebook Audience Network AdError.
 package com.facebook.ads;
 
-public class h {
+public class AdError {
     public final int code;
     public final String message;
 
-    public h(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -1,7 +1,7 @@
-// Stand-in for the support library's local broadcast manager under its short name: receivers
-// registered here get the intents sent here whose action, data and categories their filter
-// matches, delivered on the main looper; nothing leaves the process.
-package android.support.v4.b;
+// Stand-in for the support library's LocalBroadcastManager: receivers registered here get the
+// intents sent here whose action, data and categories their filter matches, delivered on the main
+// looper; nothing leaves the process.
+package android.support.v4.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,25 +14,25 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class o {
-    private static o instance;
+public class LocalBroadcastManager {
+    private static LocalBroadcastManager instance;
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<BroadcastReceiver, ArrayList<IntentFilter>> receivers = new LinkedHashMap<>();
 
-    private o(Context context) {
+    private LocalBroadcastManager(Context context) {
         this.context = context;
     }
 
     /** One manager per application. */
-    public static synchronized o a(Context context) {
+    public static synchronized LocalBroadcastManager getInstance(Context context) {
         if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new o(context.getApplicationContext());
+            instance = new LocalBroadcastManager(context.getApplicationContext());
         }
         return instance;
     }
 
-    public synchronized void a(BroadcastReceiver receiver, IntentFilter filter) {
+    public synchronized void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         ArrayList<IntentFilter> filters = receivers.get(receiver);
         if (filters == null) {
             filters = new ArrayList<>();
@@ -41,19 +41,19 @@ public class o {
         filters.add(filter);
     }
 
-    public synchronized void a(BroadcastReceiver receiver) {
+    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
         receivers.remove(receiver);
     }
 
     /**
      * Returns whether any receiver matched.
      */
-    public synchronized boolean a(final Intent intent) {
+    public synchronized boolean sendBroadcast(final Intent intent) {
         final ArrayList<BroadcastReceiver> matched = new ArrayList<>();
         for (Map.Entry<BroadcastReceiver, ArrayList<IntentFilter>> entry : receivers.entrySet()) {
             for (IntentFilter filter : entry.getValue()) {
                 if (filter.match(intent.getAction(), intent.resolveTypeIfNeeded(context.getContentResolver()),
-                        intent.getScheme(), intent.getData(), intent.getCategories(), "o") >= 0) {
+                        intent.getScheme(), intent.getData(), intent.getCategories(), "LocalBroadcastManager") >= 0) {
                     matched.add(entry.getKey());
                     break;
                 }
@@ -63,7 +63,7 @@ public class o {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    synchronized (o.this) {
+                    synchronized (LocalBroadcastManager.this) {
                         if (!receivers.containsKey(receiver)) {
                             return;
                         }

@@ -1,5 +1,5 @@
 // Plain stand-in for the Facebook Audience Network Ad interface.
 package com.facebook.ads;
 
-public interface a_2 {
+public interface Ad {
 }

@@ -1,24 +1,24 @@
-package com.edmodo.cropper.a;
+package com.edmodo.cropper.util;
 
 import android.graphics.Rect;
 
 /**
- * Stand-in for the crop library's aspect-ratio helper (edmodo cropper, obfuscated as a.a).
+ * Stand-in for the crop library's AspectRatioUtil (edmodo cropper).
  */
-public class a_2 {
+public class AspectRatioUtil {
 
     /** Width / height of the rect. */
-    public static float a(Rect rect) {
+    public static float calculateAspectRatio(Rect rect) {
         return (float) rect.width() / rect.height();
     }
 
     /** Width that a height from top to bottom has at this width/height ratio. */
-    public static float a(float top, float bottom, float ratio) {
+    public static float calculateWidth(float top, float bottom, float ratio) {
         return (bottom - top) * ratio;
     }
 
     /** Height that a width from left to right has at this width/height ratio. */
-    public static float b(float left, float right, float ratio) {
+    public static float calculateHeight(float left, float right, float ratio) {
         return (right - left) / ratio;
     }
 }
