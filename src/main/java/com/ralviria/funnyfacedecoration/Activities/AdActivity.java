@@ -17,7 +17,7 @@ public class AdActivity extends android.support.v7.app.AppCompatActivity {
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.facebook.ads.InterstitialAd fbInterstitialAd;
     com.facebook.ads.NativeAd fbNativeAd;
-    private boolean adsEnabled;
+    private boolean fbInterstitialShowing;
 
     /**
      * The native ad is built against this activity. The listener also gets the caller's context
@@ -29,8 +29,8 @@ public class AdActivity extends android.support.v7.app.AppCompatActivity {
         fbNativeAd.loadAd();
     }
 
-    public void setAdsEnabled(boolean value){
-        adsEnabled = value;
+    public void setFbInterstitialShowing(boolean value){
+        fbInterstitialShowing = value;
     }
 
     public void createInterstitial(){
@@ -59,7 +59,7 @@ public class AdActivity extends android.support.v7.app.AppCompatActivity {
     public void createFbInterstitial(){
 
         fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
-        fbInterstitialAd.setAdListener(new AdListener(this));
+        fbInterstitialAd.setAdListener(new FbInterstitialListener(this));
     }
     /**
      * createFbInterstitial must run first, since fbInterstitialAd is null until then.
@@ -79,8 +79,8 @@ public class AdActivity extends android.support.v7.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
     }
 
-    public boolean getAdsEnabled() {
-        return adsEnabled;
+    public boolean isFbInterstitialShowing() {
+        return fbInterstitialShowing;
     }
     public void createTriggerInterstitial(){
         triggerInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);

@@ -86,10 +86,10 @@ class AdsResponseListener implements Response.Listener<JSONObject> {
                         }
                     }
                     if ((AppConfig.adList != null) && (AppConfig.adList.size() > 0)) {
-                        // Each banner URL goes to requestApps together with its position in
+                        // Each banner URL goes to requestBanner together with its position in
                         // adList.
                         for (int i = 0; i < AppConfig.adList.size(); i++)
-                            this.activity.requestApps(((AdItem) AppConfig.adList.get(i)).getBanner(), i);
+                            this.activity.requestBanner(AppConfig.adList.get(i).getBanner(), i);
                     }
                 }
                 if ((AppConfig.adStatus != null) && (AppConfig.adStatus.equals("true"))) {

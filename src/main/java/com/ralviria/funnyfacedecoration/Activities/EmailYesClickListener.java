@@ -24,17 +24,17 @@ class EmailYesClickListener implements View.OnClickListener {
         PrefsHelper.setPreferenceBoolean(rateConfirm.rateRunnable.activity.getApplicationContext(), "SetRateUs", true);
         dialog.dismiss();
 
-        String[] TO = new String[]{"support@mail.example"};
-        Intent emailIntent = new Intent("android.intent.action.SEND");
+        String[] recipients = new String[]{"support@mail.example"};
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
         // The message/rfc822 type narrows the chooser to email-capable apps.
         emailIntent.setType("message/rfc822");
-        emailIntent.putExtra("android.intent.extra.EMAIL", TO);
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
 
         // ActivityNotFoundException is caught and reported as a toast instead of ending the app.
         try {
             rateConfirm.rateRunnable.activity.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(rateConfirm.rateRunnable.activity, "There are no email clients installed.", 0).show();
+            Toast.makeText(rateConfirm.rateRunnable.activity, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
         }
     }
 }

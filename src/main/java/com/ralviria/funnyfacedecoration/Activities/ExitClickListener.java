@@ -1,6 +1,7 @@
 package com.ralviria.funnyfacedecoration.Activities;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.view.View;
 
 /**
@@ -14,7 +15,7 @@ class ExitClickListener implements View.OnClickListener {
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onClick(View v) {
         activity.finish();
     }

@@ -1,9 +1,10 @@
 package com.ralviria.funnyfacedecoration.Activities;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
- * Confirms exit by finishing with RESULT_OK (-1) for the calling activity.
+ * Confirms exit by finishing with RESULT_OK for the calling activity.
  */
 class ExitYesClickListener implements View.OnClickListener {
     final ExitActivityNew activity;
@@ -14,7 +15,7 @@ class ExitYesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

@@ -4,10 +4,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import com.android.volley.Response;
-import com.ralviria.funnyfacedecoration.model.AdItem;
 import com.ralviria.funnyfacedecoration.utils.AppConfig;
-
-import java.util.HashMap;
 
 /**
  * Stores the decoded download as the bitmap of the adList entry at the index fixed at
@@ -28,11 +25,10 @@ class ImageDownloadListener implements Response.Listener<byte[]> {
     }
 
     public void setDownloadedImage(byte[] bytes) {
-        new HashMap();
         // Null bytes are skipped, and an out-of-range index is caught and logged.
         if (bytes != null) {
             try {
-                ((AdItem) AppConfig.adList.get(this.index)).setBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                AppConfig.adList.get(this.index).setBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
             } catch (Exception e) {
                 Log.d("KEY_ERROR", "UNABLE TO DOWNLOAD FILE" + e.getMessage());
                 e.printStackTrace();

@@ -100,10 +100,9 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
      * from being loaded more than once per process.
      */
     private static boolean dataLoaded = false ,adInitialized=false;
-    private BinaryRequest appsRequest;
     /** One queue serves every request; a new one each time would start threads that never stop. */
     private RequestQueue requestQueue;
-    private NotificationPrefs gcmManager;
+    private NotificationPrefs notificationPrefs;
     ProgressDialog progressDialog;
     private LinearLayout startLayout, myCreationLayout;
     LinearLayout moreLayout;
@@ -123,7 +122,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
 
         linkApi = new AppConfigLoader();
 
-        gcmManager = NotificationPrefs.getInstance(this);
+        notificationPrefs = NotificationPrefs.getInstance(this);
         nativeAdContainer2 = (LinearLayout)findViewById( R.id.native_ad_container);
 
 
@@ -159,7 +158,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 1 continues to shareImage and code 5 to pickImage. Both need
         // READ_EXTERNAL_STORAGE.
@@ -235,9 +234,9 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        // A factor of 1 keeps the dialog at the full display size.
-        int heightPixels = (int) (metrics.heightPixels * 1);
-        int widthPixels = (int) (metrics.widthPixels * 1);
+        // The dialog keeps the full display size.
+        int heightPixels = metrics.heightPixels;
+        int widthPixels = metrics.widthPixels;
 
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -259,7 +258,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
         }
 
 
-        bannerImage.setOnClickListener(new DialogOkClickListener(this, dialog));
+        bannerImage.setOnClickListener(new AdBannerClickListener(this, dialog));
         dialog.setOnDismissListener(new DialogDismissIndexListener(this));
 
         // The views are built either way, but the dialog only appears when adStatus is exactly
@@ -310,13 +309,11 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
         }
     }
 
-    void requestApps(final String url, int totalApps) {
+    void requestBanner(final String url, int adIndex) {
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(this, new HurlStack());
 
-        // totalApps is handed to the response listener.
-        appsRequest = new BinaryRequest(Request.Method.GET, url, new ImageDownloadListener(this, totalApps), new VolleyErrorListener(this), null);
-
-        requestQueue.add(appsRequest);
+        // adIndex is handed to the response listener.
+        requestQueue.add(new BinaryRequest(Request.Method.GET, url, new ImageDownloadListener(this, adIndex), new VolleyErrorListener(this), null));
     }
 
     /**
@@ -380,7 +377,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
             case R.id.ll_Start:
                 // Runtime permissions exist only from API 23. On older versions the install-time
                 // grant is enough.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     if(checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                     {
@@ -498,7 +495,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
      */
     private void parseSplashJson() {
 
-        String splashJson = gcmManager.getString("splash1_json");
+        String splashJson = notificationPrefs.getString("splash1_json");
         if (!TextUtils.isEmpty(splashJson)) {
             try {
 
@@ -508,15 +505,11 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
                     AppConfig.acLink = jsonObject.optString("ac_link");
                 if (jsonObject.optString("privacy_link") != null && !TextUtils.isEmpty(jsonObject.optString("privacy_link")))
                     AppConfig.privacyLink = jsonObject.optString("privacy_link");
-                JSONArray miniAppResult = jsonObject.getJSONArray("data");
+                JSONArray appsJson = jsonObject.getJSONArray("data");
 
-                if (miniAppResult.length() != 0) {
+                if (appsJson.length() != 0) {
 
-                    ArrayList apps = new ArrayList<>();
-
-                    apps = linkApi.parseApps(miniAppResult);
-
-                    showApps(apps);
+                    showApps(linkApi.parseApps(appsJson));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -2,7 +2,6 @@ package com.ralviria.funnyfacedecoration.Activities;
 
 import android.content.DialogInterface;
 
-import com.ralviria.funnyfacedecoration.model.AdItem;
 import com.ralviria.funnyfacedecoration.utils.AppConfig;
 
 /**
@@ -19,7 +18,7 @@ class MainDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         if ((AdActivity.triggerInterstitialAd != null) && (AdActivity.triggerInterstitialAd.isLoaded())) {
             this.activity.showTriggerInterstitial();
-        } else if ((AppConfig.adStatus != null) && (AppConfig.adStatus.matches("true")) && (AppConfig.adList != null) && (AppConfig.adList.size() > 0) && (!((AdItem) AppConfig.adList.get(MainActivity.adIndex)).getBanner().matches(""))) {
+        } else if ((AppConfig.adStatus != null) && (AppConfig.adStatus.matches("true")) && (AppConfig.adList != null) && (AppConfig.adList.size() > 0) && (!AppConfig.adList.get(MainActivity.adIndex).getBanner().matches(""))) {
             this.activity.showAdDialog();
         }
     }

@@ -1,6 +1,8 @@
 package com.ralviria.funnyfacedecoration.Activities;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
@@ -31,12 +33,12 @@ class MainMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.share:
                 // From API 23 storage is a runtime permission, so sharing starts only once
                 // READ_EXTERNAL_STORAGE is granted. Otherwise it is requested with request code 1.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    if (activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         activity.shareImage();
                         break;
-                    } else if (activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                        activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                    } else if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                     }
                     break;
                 }
@@ -51,17 +53,16 @@ class MainMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                     return true;
 
                 } else {
-                    Toast.makeText(activity, "No Internet Connection..", 0).show();
+                    Toast.makeText(activity, "No Internet Connection..", Toast.LENGTH_SHORT).show();
                 }
                 return true;
 
             case R.id.privacy_policy:
                 if (AppConfig.isOnline(activity) && AppConfig.privacyLink != null) {
-                    Intent i = new Intent(activity, WebActivity.class);
-                    activity.startActivity(i);
+                    activity.startActivity(new Intent(activity, WebActivity.class));
                     return true;
                 } else {
-                    Toast.makeText(activity, "No Internet Connection..", 0).show();
+                    Toast.makeText(activity, "No Internet Connection..", Toast.LENGTH_SHORT).show();
                 }
                 return true;
         }

@@ -41,14 +41,14 @@ class NativeAdListener implements com.facebook.ads.AdListener {
     public void onAdLoaded(com.facebook.ads.Ad fbAd) {
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        ((AdActivity) ad).nativeAdContainer = (LinearLayout) inflater.inflate(R.layout.ad_unit, layout, false);
-        layout.addView(((AdActivity) ad).nativeAdContainer);
-        ImageView nativeAdIcon = (ImageView) ((AdActivity) ad).nativeAdContainer.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) ((AdActivity) ad).nativeAdContainer.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) ((AdActivity) ad).nativeAdContainer.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) ((AdActivity) ad).nativeAdContainer.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) ((AdActivity) ad).nativeAdContainer.findViewById(R.id.native_ad_body);
-        Button nativeAdCallToAction = (Button) ((AdActivity) ad).nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
+        ad.nativeAdContainer = (LinearLayout) inflater.inflate(R.layout.ad_unit, layout, false);
+        layout.addView(ad.nativeAdContainer);
+        ImageView nativeAdIcon = (ImageView) ad.nativeAdContainer.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) ad.nativeAdContainer.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) ad.nativeAdContainer.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) ad.nativeAdContainer.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) ad.nativeAdContainer.findViewById(R.id.native_ad_body);
+        Button nativeAdCallToAction = (Button) ad.nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
         // Text and images come from fbNativeAd, not from the fbAd argument.
         nativeAdTitle.setText(ad.fbNativeAd.getAdTitle());
         nativeAdSocialContext.setText(ad.fbNativeAd.getAdSocialContext());

@@ -24,7 +24,7 @@ public class OwnCreationActivity extends android.support.v7.app.AppCompatActivit
     private ListView listView;
     private ImageView backButton;
     private CreationAdapter creationAdapter;
-    private ImageView noVideoImage;
+    private ImageView noCreationsImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +35,7 @@ public class OwnCreationActivity extends android.support.v7.app.AppCompatActivit
     }
 
     private void setupViews() {
-        noVideoImage=(ImageView) findViewById(R.id.novideoimg);
+        noCreationsImage=(ImageView) findViewById(R.id.novideoimg);
         listView = (ListView) findViewById(R.id.lstList);
 
         // This must run before the size check because it fills CreationStore.creations. If
@@ -44,10 +44,10 @@ public class OwnCreationActivity extends android.support.v7.app.AppCompatActivit
         checkPermissionAndLoad();
 
         if (CreationStore.creations.size() <= 0) {
-            noVideoImage.setVisibility(View.VISIBLE);
+            noCreationsImage.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);
         } else {
-            noVideoImage.setVisibility(View.GONE);
+            noCreationsImage.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
         }
 

@@ -1,8 +1,10 @@
 package com.ralviria.funnyfacedecoration.Activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -30,9 +32,9 @@ class RateConfirmClickListener implements View.OnClickListener {
             dialog.dismiss();
             Dialog rateDialog2 = new Dialog(rateRunnable.activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             // No-title feature before setContentView, as in the first dialog.
-            rateDialog2.requestWindowFeature(1);
+            rateDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             rateDialog2.setContentView(R.layout.rate_dialog2);
-            rateDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            rateDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             rateDialog2.setCanceledOnTouchOutside(true);
             TextView emailNo = (TextView) rateDialog2.findViewById(R.id.emailNo);
             TextView emailYes = (TextView) rateDialog2.findViewById(R.id.emailYes);

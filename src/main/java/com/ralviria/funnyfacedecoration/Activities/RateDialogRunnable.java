@@ -1,7 +1,9 @@
 package com.ralviria.funnyfacedecoration.Activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -20,12 +22,12 @@ class RateDialogRunnable implements Runnable {
     @Override
     public void run() {
         Dialog rateDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // The no-title feature must be requested before setContentView, or the
         // call throws.
-        rateDialog.requestWindowFeature(1);
+        rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         rateDialog.setContentView(R.layout.rate_dialog1);
         // Transparent window background, so only the layout's own shape shows.
-        rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rateDialog.setCanceledOnTouchOutside(true);
         RatingBar starRating = (RatingBar) rateDialog.findViewById(R.id.ratingBar);
         TextView askMeLater = (TextView) rateDialog.findViewById(R.id.askmelater);

@@ -20,7 +20,7 @@ class WebViewClientImpl extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         // Load errors show the WebView's own description as a toast.
-        Toast.makeText(activity, description, 0).show();
+        Toast.makeText(activity, description, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -31,11 +31,11 @@ class WebViewClientImpl extends WebViewClient {
         }
         // Other schemes, such as mailto:, open in whichever app handles them; with none, a toast
         // says so.
-        Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
             activity.startActivity(webIntent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, "No app can open this link", 0).show();
+            Toast.makeText(activity, "No app can open this link", Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -52,9 +52,8 @@ public class AppConfigLoader{
             if (queue == null) queue = Volley.newRequestQueue(context);
             // For example, screenId "7" gives baseUrl + "7/" + endpointSuffix.
             String endPoint=AppConfig.baseUrl+screenId + "/"+AppConfig.endpointSuffix;
-            JsonObjectRequest jsObjRequest = new JsonObjectRequest
-                    (Request.Method.GET, endPoint, new JSONObject(), new SplashResponseListener(this,context), new SplashErrorListener(this,context));
-            queue.add(jsObjRequest);
+            queue.add(new JsonObjectRequest
+                    (Request.Method.GET, endPoint, new JSONObject(), new SplashResponseListener(this,context), new SplashErrorListener(this,context)));
         }catch (Exception e){
             e.printStackTrace();
             // The cast is unguarded, so a context that does not implement AppConfigCallback throws
@@ -71,9 +70,8 @@ public class AppConfigLoader{
         try{
             if (queue == null) queue = Volley.newRequestQueue(context);
             String endPoint=AppConfig.baseUrl+screenId + "/"+AppConfig.endpointSuffix;
-            JsonObjectRequest jsObjRequest = new JsonObjectRequest
-                    (Request.Method.GET, endPoint, new JSONObject(), new ExitResponseListener(this,context), new ExitErrorListener(this,context));
-            queue.add(jsObjRequest);
+            queue.add(new JsonObjectRequest
+                    (Request.Method.GET, endPoint, new JSONObject(), new ExitResponseListener(this,context), new ExitErrorListener(this,context)));
         }catch (Exception e){
             e.printStackTrace();
             listener=(AppConfigCallback)context;

@@ -1,12 +1,13 @@
 package com.ralviria.funnyfacedecoration.Activities;
 
 /**
- * Interstitial ad callbacks. Only the displayed and dismissed calls act, setting the activity's ads flag.
+ * Facebook interstitial callbacks. Only the displayed and dismissed calls act, setting the
+ * activity's showing flag.
  */
-class AdListener implements com.facebook.ads.InterstitialAdListener {
+class FbInterstitialListener implements com.facebook.ads.InterstitialAdListener {
     final AdActivity ad;
 
-    AdListener(AdActivity ad) {
+    FbInterstitialListener(AdActivity ad) {
         this.ad = ad;
     }
 
@@ -29,14 +30,14 @@ class AdListener implements com.facebook.ads.InterstitialAdListener {
 
     @Override
     public void onInterstitialDisplayed(com.facebook.ads.Ad fbAd) {
-        ad.setAdsEnabled(true);
+        ad.setFbInterstitialShowing(true);
     }
 
     @Override
     public void onInterstitialDismissed(com.facebook.ads.Ad fbAd) {
         // After dismissal the flag is cleared and the next interstitial is requested.
-        ad.setAdsEnabled(false);
-        if (!ad.getAdsEnabled()) {
+        ad.setFbInterstitialShowing(false);
+        if (!ad.isFbInterstitialShowing()) {
             ad.loadFbInterstitial();
         }
     }
