@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** The rules the home screen's jobs rest on. */
+/** The rules the home screen's features rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
     private final Home home = new Home();

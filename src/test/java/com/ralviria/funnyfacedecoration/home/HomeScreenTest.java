@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
-/** One test per job of the home screen (issue 4), through the app's own screens. */
+/** One test per feature of the home screen, through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private final Home home = new Home();
