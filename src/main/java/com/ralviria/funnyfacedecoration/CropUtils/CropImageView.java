@@ -66,7 +66,7 @@ public class CropImageView extends FrameLayout {
 			bitmapRect.set(left, top, left + shownWidth, top + shownHeight);
 			// The loupe reads its bitmap in view pixels from the bitmap rect, so it gets the shown size.
 			if (!bitmapRect.isEmpty())
-				cropOverlayView.setshaderBitmap(Bitmap.createScaledBitmap(bitmap, shownWidth, shownHeight, true));
+				cropOverlayView.setShaderBitmap(Bitmap.createScaledBitmap(bitmap, shownWidth, shownHeight, true));
 		}
 		cropOverlayView.setBitmapRect(bitmapRect);
 		cropOverlayView.invalidate();

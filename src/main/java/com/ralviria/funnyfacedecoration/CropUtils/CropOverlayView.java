@@ -45,8 +45,8 @@ public class CropOverlayView extends View {
 	private float handleTouchRadius;
 	private BitmapShader shader;
 	private Matrix shaderMatrix;
-	private CropHandle selectedHandleA;
-	private CropHandle selectedHandleB;
+	private CropHandle leftHandleHit;
+	private CropHandle rightHandleHit;
 	public Rect leftHandleRect;
 	public Rect rightHandleRect;
 	private Paint loupeFramePaint;
@@ -75,16 +75,16 @@ public class CropOverlayView extends View {
 	private void selectHandleAt(float paramFloat1, float paramFloat2) {
 		// Each handle's 80 px square is passed in as the crop box, so a touch on its corners,
 		// edges or interior counts within touchTolerance.
-		this.selectedHandleA = com.ralviria.funnyfacedecoration.CropUtils.CropHelper.findHandleAt(
+		this.leftHandleHit = CropHelper.findHandleAt(
 				paramFloat1, paramFloat2, this.leftHandleRect.left,
 				this.leftHandleRect.top, this.leftHandleRect.right,
 				this.leftHandleRect.bottom, this.touchTolerance);
-		this.selectedHandleB = com.ralviria.funnyfacedecoration.CropUtils.CropHelper.findHandleAt(
+		this.rightHandleHit = CropHelper.findHandleAt(
 				paramFloat1, paramFloat2, this.rightHandleRect.left,
 				this.rightHandleRect.top, this.rightHandleRect.right,
 				this.rightHandleRect.bottom, this.touchTolerance);
 		// When both handles are hit, keep only the one nearer to the touch point
-		if ((this.selectedHandleA != null) && (this.selectedHandleB != null)) {
+		if ((this.leftHandleHit != null) && (this.rightHandleHit != null)) {
 			if (distance(
 					new PointF(this.leftHandleRect.centerX(),
 							this.leftHandleRect.centerY()),
@@ -92,13 +92,13 @@ public class CropOverlayView extends View {
 					new PointF(this.rightHandleRect.centerX(),
 							this.rightHandleRect.centerY()), new PointF(
 							paramFloat1, paramFloat2)))
-				this.selectedHandleA = null;
+				this.leftHandleHit = null;
 			else
-				this.selectedHandleB = null;
+				this.rightHandleHit = null;
 		}
-		this.pressedHandle = this.selectedHandleA != null ? this.selectedHandleA : this.selectedHandleB;
+		this.pressedHandle = this.leftHandleHit != null ? this.leftHandleHit : this.rightHandleHit;
 		// With nothing grabbed, redraw now; a grabbed handle is redrawn from moveHandle.
-		if ((this.selectedHandleA == null) && (this.selectedHandleB == null))
+		if ((this.leftHandleHit == null) && (this.rightHandleHit == null))
 			invalidate();
 	}
 
@@ -148,7 +148,7 @@ public class CropOverlayView extends View {
 	private boolean showLoupe = false;
 
 	/**
-	 * Requires setshaderBitmap to have run first; the loupe paint's shader is used directly.
+	 * Requires setShaderBitmap to have run first; the loupe paint's shader is used directly.
 	 */
 	private void drawLoupe(Canvas paramCanvas) {
 		if (this.showLoupe) {
@@ -161,14 +161,14 @@ public class CropOverlayView extends View {
 			paramCanvas.save();
 			// The box sits 200 px above the bitmap top, pushed down by each handle's shortfall
 			// below 200. For example, bitmap top 50 and left handle top 120 give -150 + 80 = -70.
-			int i = this.bitmapRect.top - 200;
+			int loupeTop = this.bitmapRect.top - 200;
 			if (this.leftHandleRect.top <= 200)
-				i += 200 - this.leftHandleRect.top;
+				loupeTop += 200 - this.leftHandleRect.top;
 			if (this.rightHandleRect.top <= 200)
-				i += 200 - this.rightHandleRect.top;
-			Log.d("check", "showtop: " + i + "getytop: " + getTop());
+				loupeTop += 200 - this.rightHandleRect.top;
+			Log.d("check", "showtop: " + loupeTop + "getytop: " + getTop());
 			// The loupe center is bitmap-relative, so this shift maps it back to view coordinates.
-			paramCanvas.translate(this.bitmapRect.left, i);
+			paramCanvas.translate(this.bitmapRect.left, loupeTop);
 			paramCanvas.drawRect(new RectF(this.loupeCenter.x - 100.0F,
 					this.loupeCenter.y - 100.0F, this.loupeCenter.x + 100.0F,
 					this.loupeCenter.y + 100.0F), this.loupePaint);
@@ -186,16 +186,16 @@ public class CropOverlayView extends View {
 	 * shaded twice.
 	 */
 	private void drawOutsideShade(Canvas paramCanvas, Rect paramRect) {
-		float f1 = CropEdge.LEFT.getCoordinate();
-		float f2 = CropEdge.TOP.getCoordinate();
-		float f3 = CropEdge.RIGHT.getCoordinate();
-		float f4 = CropEdge.BOTTOM.getCoordinate();
+		float left = CropEdge.LEFT.getCoordinate();
+		float top = CropEdge.TOP.getCoordinate();
+		float right = CropEdge.RIGHT.getCoordinate();
+		float bottom = CropEdge.BOTTOM.getCoordinate();
 		paramCanvas.drawRect(paramRect.left, paramRect.top, paramRect.right,
-				f2, this.overlayPaint);
-		paramCanvas.drawRect(paramRect.left, f4, paramRect.right,
+				top, this.overlayPaint);
+		paramCanvas.drawRect(paramRect.left, bottom, paramRect.right,
 				paramRect.bottom, this.overlayPaint);
-		paramCanvas.drawRect(paramRect.left, f2, f1, f4, this.overlayPaint);
-		paramCanvas.drawRect(f3, f2, paramRect.right, f4, this.overlayPaint);
+		paramCanvas.drawRect(paramRect.left, top, left, bottom, this.overlayPaint);
+		paramCanvas.drawRect(right, top, paramRect.right, bottom, this.overlayPaint);
 	}
 
 	private void updateCropRect(Rect paramRect) {
@@ -205,26 +205,26 @@ public class CropOverlayView extends View {
 			// Free ratio: the crop spans the whole rect, and the handles sit 10% plus a quarter in
 			// from each side, at the same height. For a 400x300 rect at the origin, the centers
 			// are (140,105) and (260,105).
-			float f1 = paramRect.width() * 0.1F;
-			float f2 = paramRect.height() * 0.1F;
+			float marginX = paramRect.width() * 0.1F;
+			float marginY = paramRect.height() * 0.1F;
 			CropEdge.LEFT.setCoordinate(paramRect.left);
 			CropEdge.TOP.setCoordinate(paramRect.top);
 			CropEdge.RIGHT.setCoordinate(paramRect.right);
 			CropEdge.BOTTOM.setCoordinate(paramRect.bottom);
-			int i = (int) ((CropEdge.RIGHT.getCoordinate() - CropEdge.LEFT
+			int quarterWidth = (int) ((CropEdge.RIGHT.getCoordinate() - CropEdge.LEFT
 					.getCoordinate()) / 4.0F);
-			int j = (int) ((CropEdge.BOTTOM.getCoordinate() - CropEdge.TOP
+			int quarterHeight = (int) ((CropEdge.BOTTOM.getCoordinate() - CropEdge.TOP
 					.getCoordinate()) / 4.0F);
-			this.leftHandleRect = new Rect((int) (paramRect.left + f1 + i
-					- 40.0F), (int) (paramRect.top + f2 + j
-					- 40.0F), (int) (paramRect.left + f1 + i
-					+ 40.0F), (int) (paramRect.top + f2 + j
+			this.leftHandleRect = new Rect((int) (paramRect.left + marginX + quarterWidth
+					- 40.0F), (int) (paramRect.top + marginY + quarterHeight
+					- 40.0F), (int) (paramRect.left + marginX + quarterWidth
+					+ 40.0F), (int) (paramRect.top + marginY + quarterHeight
 					+ 40.0F));
-			this.rightHandleRect = new Rect((int) (paramRect.right - f1 - i
+			this.rightHandleRect = new Rect((int) (paramRect.right - marginX - quarterWidth
 					- 40.0F),
-					(int) (paramRect.top + f2 + j - 40.0F),
-					(int) (paramRect.right - f1 - i + 40.0F),
-					(int) (f2 + paramRect.top + j + 40.0F));
+					(int) (paramRect.top + marginY + quarterHeight - 40.0F),
+					(int) (paramRect.right - marginX - quarterWidth + 40.0F),
+					(int) (marginY + paramRect.top + quarterHeight + 40.0F));
 			return;
 		}
 		// A fixed ratio set before the first bitmap rect has no handles yet: they are placed as
@@ -239,30 +239,30 @@ public class CropOverlayView extends View {
 		if (AspectRatioUtil.calculateAspectRatio(paramRect) > targetAspectRatio) {
 			CropEdge.TOP.setCoordinate(paramRect.top);
 			CropEdge.BOTTOM.setCoordinate(paramRect.bottom);
-			float f3 = getWidth() / 2.0F;
-			float f4 = Math.max(100.0F, AspectRatioUtil.calculateWidth(CropEdge.TOP.getCoordinate(),
+			float centerX = getWidth() / 2.0F;
+			float cropWidth = Math.max(100.0F, AspectRatioUtil.calculateWidth(CropEdge.TOP.getCoordinate(),
 					CropEdge.BOTTOM.getCoordinate(), targetAspectRatio));
 			// When the minimum wins, the ratio is rewritten to match; a height of 500 gives
 			// 100/500 = 0.2.
-			if (f4 == 100.0F)
+			if (cropWidth == 100.0F)
 				this.targetAspectRatio = (100.0F / (CropEdge.BOTTOM
 						.getCoordinate() - CropEdge.TOP.getCoordinate()));
-			CropEdge.LEFT.setCoordinate(f3 - f4 / 2.0F);
-			CropEdge.RIGHT.setCoordinate(f3 + f4 / 2.0F);
+			CropEdge.LEFT.setCoordinate(centerX - cropWidth / 2.0F);
+			CropEdge.RIGHT.setCoordinate(centerX + cropWidth / 2.0F);
 			return;
 		}
 		CropEdge.LEFT.setCoordinate(paramRect.left);
 		CropEdge.RIGHT.setCoordinate(paramRect.right);
-		float f5 = getHeight() / 2.0F;
-		float f6 = Math.max(100.0F, AspectRatioUtil.calculateHeight(CropEdge.LEFT.getCoordinate(),
+		float centerY = getHeight() / 2.0F;
+		float cropHeight = Math.max(100.0F, AspectRatioUtil.calculateHeight(CropEdge.LEFT.getCoordinate(),
 				CropEdge.RIGHT.getCoordinate(), targetAspectRatio));
 		// When the minimum wins, the ratio is rewritten to match; a width of 600 gives 600/100 =
 		// 6.
-		if (f6 == 100.0F)
+		if (cropHeight == 100.0F)
 			this.targetAspectRatio = ((CropEdge.RIGHT.getCoordinate() - CropEdge.LEFT
 					.getCoordinate()) / 100.0F);
-		CropEdge.TOP.setCoordinate(f5 - f6 / 2.0F);
-		CropEdge.BOTTOM.setCoordinate(f5 + f6 / 2.0F);
+		CropEdge.TOP.setCoordinate(centerY - cropHeight / 2.0F);
+		CropEdge.BOTTOM.setCoordinate(centerY + cropHeight / 2.0F);
 	}
 
 	/**
@@ -281,10 +281,10 @@ public class CropOverlayView extends View {
 	private void releaseHandle() {
 		this.showLoupe = false;
 		this.pressedHandle = null;
-		if (this.selectedHandleA != null)
-			this.selectedHandleA = null;
-		if (this.selectedHandleB != null)
-			this.selectedHandleB = null;
+		if (this.leftHandleHit != null)
+			this.leftHandleHit = null;
+		if (this.rightHandleHit != null)
+			this.rightHandleHit = null;
 		invalidate();
 	}
 
@@ -293,7 +293,7 @@ public class CropOverlayView extends View {
 	 * handle, so the two squares cannot cross.
 	 */
 	private void moveHandle(float paramFloat1, float paramFloat2) {
-		if (this.selectedHandleA != null) {
+		if (this.leftHandleHit != null) {
 			this.showLoupe = true;
 			if (paramFloat1 - 40.0F < CropEdge.LEFT.getCoordinate())
 				paramFloat1 = CropEdge.LEFT.getCoordinate() + 40.0F;
@@ -312,7 +312,7 @@ public class CropOverlayView extends View {
 					paramFloat2 - this.bitmapRect.top);
 			invalidate();
 		}
-		if (this.selectedHandleB != null) {
+		if (this.rightHandleHit != null) {
 			this.showLoupe = true;
 			if (paramFloat1 < this.leftHandleRect.right)
 				paramFloat1 = this.leftHandleRect.right;
@@ -346,16 +346,16 @@ public class CropOverlayView extends View {
 	 * Lines at one third and two thirds of each axis.
 	 */
 	private void drawGuidelines(Canvas paramCanvas) {
-		float f1 = CropEdge.LEFT.getCoordinate();
-		float f2 = CropEdge.TOP.getCoordinate();
-		float f3 = CropEdge.RIGHT.getCoordinate();
-		float f4 = CropEdge.BOTTOM.getCoordinate();
-		float f5 = CropEdge.getWidth() / 3.0F;
-		paramCanvas.drawLine(f1 + f5, f2, f1 + f5, f4, this.guidelinePaint);
-		paramCanvas.drawLine(f3 - f5, f2, f3 - f5, f4, this.guidelinePaint);
-		float f6 = CropEdge.getHeight() / 3.0F;
-		paramCanvas.drawLine(f1, f2 + f6, f3, f2 + f6, this.guidelinePaint);
-		paramCanvas.drawLine(f1, f4 - f6, f3, f4 - f6, this.guidelinePaint);
+		float left = CropEdge.LEFT.getCoordinate();
+		float top = CropEdge.TOP.getCoordinate();
+		float right = CropEdge.RIGHT.getCoordinate();
+		float bottom = CropEdge.BOTTOM.getCoordinate();
+		float thirdWidth = CropEdge.getWidth() / 3.0F;
+		paramCanvas.drawLine(left + thirdWidth, top, left + thirdWidth, bottom, this.guidelinePaint);
+		paramCanvas.drawLine(right - thirdWidth, top, right - thirdWidth, bottom, this.guidelinePaint);
+		float thirdHeight = CropEdge.getHeight() / 3.0F;
+		paramCanvas.drawLine(left, top + thirdHeight, right, top + thirdHeight, this.guidelinePaint);
+		paramCanvas.drawLine(left, bottom - thirdHeight, right, bottom - thirdHeight, this.guidelinePaint);
 	}
 
 	@Override
@@ -460,7 +460,7 @@ public class CropOverlayView extends View {
 		}
 	}
 
-	public void setshaderBitmap(Bitmap bitmapOriginal) {
+	public void setShaderBitmap(Bitmap bitmapOriginal) {
 		// CLAMP repeats edge pixels, so the loupe near a border stretches it instead of tiling.
 		this.shader = new BitmapShader(bitmapOriginal, Shader.TileMode.CLAMP,
 				Shader.TileMode.CLAMP);
