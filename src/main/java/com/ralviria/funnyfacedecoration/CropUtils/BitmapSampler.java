@@ -17,23 +17,23 @@ public class BitmapSampler
    * For 4000x3000 at 1000x1000, min(4, 3) = 3, and 12,000,000/9 is under 2,000,000, so the result
    * is 3.
    */
-  public static int calculateInSampleSize(BitmapFactory.Options paramOptions, int paramInt1, int paramInt2)
+  public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight)
   {
-    int i = paramOptions.outHeight;
-    int j = paramOptions.outWidth;
-    int k = 1;
-    if ((i > paramInt2) || (j > paramInt1))
+    int height = options.outHeight;
+    int width = options.outWidth;
+    int inSampleSize = 1;
+    if ((height > reqHeight) || (width > reqWidth))
     {
-      k = Math.round((float) i / paramInt2);
-      int m = Math.round((float) j / paramInt1);
-      if (k >= m)
-        k = m;
+      inSampleSize = Math.round((float) height / reqHeight);
+      int widthRatio = Math.round((float) width / reqWidth);
+      if (inSampleSize >= widthRatio)
+        inSampleSize = widthRatio;
     }
-    float f1 = j * i;
-    float f3 = paramInt1 * paramInt2 * 2;
+    float totalPixels = width * height;
+    float maxPixels = reqWidth * reqHeight * 2;
     // Grow the sample size until the decoded pixel count fits twice the requested area
-    while (f1 / (k * k) > f3)
-      k++;
-    return k;
+    while (totalPixels / (inSampleSize * inSampleSize) > maxPixels)
+      inSampleSize++;
+    return inSampleSize;
   }
 }

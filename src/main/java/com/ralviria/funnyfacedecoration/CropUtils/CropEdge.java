@@ -14,9 +14,9 @@ public enum CropEdge
     return this.coordinate;
   }
 
-  public void setCoordinate(float paramFloat)
+  public void setCoordinate(float coordinate)
   {
-    this.coordinate = paramFloat;
+    this.coordinate = coordinate;
   }
 
   public static float getWidth()

@@ -10,10 +10,10 @@ public enum CropHandle
 		CropEdge.LEFT)), BOTTOM_RIGHT(new CornerHandle(CropEdge.BOTTOM, CropEdge.RIGHT)), LEFT(new VerticalEdgeHandle(CropEdge.LEFT)), TOP(new HorizontalEdgeHandle(CropEdge.TOP)), RIGHT(new VerticalEdgeHandle(CropEdge.RIGHT)), BOTTOM(
 		new HorizontalEdgeHandle(CropEdge.BOTTOM)), CENTER(new CenterHandle());
 
-	private BaseHandle handler;
+	private BaseHandle handle;
 
-  private CropHandle(BaseHandle handler)
+  private CropHandle(BaseHandle handle)
   {
-    this.handler = handler;
+    this.handle = handle;
   }
 }

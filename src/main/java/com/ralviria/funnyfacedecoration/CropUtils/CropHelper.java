@@ -49,24 +49,24 @@ public class CropHelper
 	/**
 	 * A square test, not a circle: each axis distance must be within the radius.
 	 */
-	private static boolean isNearPoint(float touchX, float touchY, float rectLeft, float rectTop, float finalTouchRadius) {
-		if ((Math.abs(touchX - rectLeft) > finalTouchRadius) || (Math.abs(touchY - rectTop) > finalTouchRadius))
+	private static boolean isNearPoint(float touchX, float touchY, float pointX, float pointY, float touchTolerance) {
+		if ((Math.abs(touchX - pointX) > touchTolerance) || (Math.abs(touchY - pointY) > touchTolerance))
 			return false;
 		return true;
 	}
 
-	private static boolean isOnHorizontalEdge(float touchX, float touchY, float left, float right, float rectTop,
+	private static boolean isOnHorizontalEdge(float touchX, float touchY, float left, float right, float edgeY,
 			float touchTolerance) {
 
 		// End x values are excluded; corners already catch touches there.
-		if ((touchX <= left) || (touchX >= right) || (Math.abs(touchY - rectTop) > touchTolerance))
+		if ((touchX <= left) || (touchX >= right) || (Math.abs(touchY - edgeY) > touchTolerance))
 			return false;
 		return true;
 	}
 
-	private static boolean isOnVerticalEdge(float touchX, float touchY, float left, float top, float bottom,
+	private static boolean isOnVerticalEdge(float touchX, float touchY, float edgeX, float top, float bottom,
 			float touchTolerance) {
-		if ((Math.abs(touchX - left) > touchTolerance) || (touchY <= top) || (touchY >= bottom))
+		if ((Math.abs(touchX - edgeX) > touchTolerance) || (touchY <= top) || (touchY >= bottom))
 			return false;
 		return true;
 	}
