@@ -36,27 +36,27 @@ class CropDoneClickListener implements View.OnClickListener {
             int photoHeight = sizeOptions.outHeight;
             int photoWidth = sizeOptions.outWidth;
             // Width/height ratio, compared with the 612/816 = 0.75 target.
-            float options = ((float) sizeOptions.outWidth) / ((float) sizeOptions.outHeight);
-            float bitmapHeightWidthRatio = 816.0f;
-            float bitmapHeightWidthRatio2 = 612.0f;
-            if (!(((float) photoHeight) <= 816.0f && ((float) photoWidth) <= 612.0f)) {
+            float aspectRatio = (float) sizeOptions.outWidth / sizeOptions.outHeight;
+            float targetHeight = 816.0f;
+            float targetWidth = 612.0f;
+            if (!(photoHeight <= 816.0f && photoWidth <= 612.0f)) {
                 // Narrower than 3:4 keeps height 816 and scales width. For example, 900x1600
                 // becomes 900*816/1600 = 459 x 816.
-                if (options < bitmapHeightWidthRatio2 / bitmapHeightWidthRatio) {
-                    bitmapHeightWidthRatio2 = ((float) photoWidth) * (bitmapHeightWidthRatio / ((float) photoHeight));
-                } else if (options > bitmapHeightWidthRatio2 / bitmapHeightWidthRatio) {
-                    bitmapHeightWidthRatio = ((float) photoHeight) * (bitmapHeightWidthRatio2 / ((float) photoWidth));
+                if (aspectRatio < targetWidth / targetHeight) {
+                    targetWidth = photoWidth * (targetHeight / photoHeight);
+                } else if (aspectRatio > targetWidth / targetHeight) {
+                    targetHeight = photoHeight * (targetWidth / photoWidth);
                 } else {
-                    bitmapHeightWidthRatio = 816.0f;
-                    bitmapHeightWidthRatio2 = 612.0f;
+                    targetHeight = 816.0f;
+                    targetWidth = 612.0f;
                 }
             } else {
                 // small enough: sample against the photo's own size
-                bitmapHeightWidthRatio = (float) photoHeight;
-                bitmapHeightWidthRatio2 = (float) photoWidth;
+                targetHeight = photoHeight;
+                targetWidth = photoWidth;
             }
             // Target sizes are truncated to int before choosing inSampleSize.
-            sizeOptions.inSampleSize = BitmapSampler.calculateInSampleSize(sizeOptions, (int) bitmapHeightWidthRatio2, (int) bitmapHeightWidthRatio);
+            sizeOptions.inSampleSize = BitmapSampler.calculateInSampleSize(sizeOptions, (int) targetWidth, (int) targetHeight);
             // Second pass decodes pixels with the chosen sample size.
             sizeOptions.inJustDecodeBounds = false;
             sizeOptions.inDither = false;
