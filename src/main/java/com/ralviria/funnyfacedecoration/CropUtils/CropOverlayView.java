@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -123,8 +124,7 @@ public class CropOverlayView extends View {
 		this.handleCornerRadius = TypedValue.applyDimension(1, 6.0F,
 				localDisplayMetrics);
 		this.borderPaint = new Paint();
-		// Opaque black.
-		this.borderPaint.setColor(-16777216);
+		this.borderPaint.setColor(Color.BLACK);
 		this.borderPaint.setStrokeWidth(2.0F);
 		this.borderPaint.setStyle(Paint.Style.STROKE);
 		this.loupeFramePaint = PaintUtil.newBorderPaint(paramContext);
@@ -384,21 +384,21 @@ public class CropOverlayView extends View {
 	public boolean onTouchEvent(MotionEvent paramMotionEvent) {
 		if (!isEnabled())
 			return false;
-		// 0 is DOWN, 1 is UP, 2 is MOVE and 3 is CANCEL. Returning true on DOWN keeps the rest of
+		// Returning true on DOWN keeps the rest of
 		// the gesture coming here.
 		switch (paramMotionEvent.getAction()) {
 		default:
 			return false;
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			selectHandleAt(paramMotionEvent.getX(), paramMotionEvent.getY());
 			return true;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			moveHandle(paramMotionEvent.getX(), paramMotionEvent.getY());
 			// Stops a scrolling parent from taking over the drag.
 			getParent().requestDisallowInterceptTouchEvent(true);
 			return true;
-		case 1:
-		case 3:
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			getParent().requestDisallowInterceptTouchEvent(false);
 			releaseHandle();
 			return true;
