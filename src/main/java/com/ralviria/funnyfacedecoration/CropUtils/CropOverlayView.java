@@ -384,8 +384,7 @@ public class CropOverlayView extends View {
 	public boolean onTouchEvent(MotionEvent paramMotionEvent) {
 		if (!isEnabled())
 			return false;
-		// Returning true on DOWN keeps the rest of
-		// the gesture coming here.
+		// Returning true on DOWN keeps the rest of the gesture coming here.
 		switch (paramMotionEvent.getAction()) {
 		default:
 			return false;
