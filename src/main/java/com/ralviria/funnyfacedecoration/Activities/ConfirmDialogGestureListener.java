@@ -1,6 +1,7 @@
 package com.ralviria.funnyfacedecoration.Activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -29,7 +30,7 @@ class ConfirmDialogGestureListener extends GestureDetector.SimpleOnGestureListen
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.confirm_edit_dialog);
 		// A transparent window background means only the layout's own drawing shows.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// Taps outside the dialog do not dismiss it.
 		dialog.setCanceledOnTouchOutside(false);
 		TextView noView = (TextView) dialog.findViewById(R.id.dial_no);

@@ -15,9 +15,9 @@ class HideColorPanelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // startAnimation replaces any animation already running, so push_up_out is the one that
-        // plays. 8 is View.GONE.
+        // plays.
         editor.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_in));
         editor.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_out));
-        editor.colorPanel.setVisibility(8);
+        editor.colorPanel.setVisibility(View.GONE);
     }
 }

@@ -15,9 +15,9 @@ class HideFontPanelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // startAnimation replaces any animation already running, so push_up_out is the one that
-        // plays. 8 is View.GONE.
+        // plays.
         editor.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_in));
         editor.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_out));
-        editor.fontPanel.setVisibility(8);
+        editor.fontPanel.setVisibility(View.GONE);
     }
 }

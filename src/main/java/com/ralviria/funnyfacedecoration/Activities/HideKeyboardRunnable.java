@@ -1,10 +1,11 @@
 package com.ralviria.funnyfacedecoration.Activities;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Hides the soft keyboard for the view's window. Flag 2 is HIDE_NOT_ALWAYS.
+ * Hides the soft keyboard for the view's window.
  */
 final class HideKeyboardRunnable
         implements Runnable {
@@ -16,6 +17,6 @@ final class HideKeyboardRunnable
 
     @Override
     public void run() {
-        ((InputMethodManager) this.view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(this.view.getWindowToken(), 2);
+        ((InputMethodManager) this.view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }

@@ -3,6 +3,8 @@ package com.ralviria.funnyfacedecoration.Activities;
 import android.app.Dialog;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
@@ -35,10 +37,9 @@ class StickerGridItemClickListener implements AdapterView.OnItemClickListener {
         // Multiplying by 1.0 keeps the dialog at exactly the display size in pixels.
         int height = (int) (((double) displayMetrics.heightPixels) * 1.0d);
         int width = (int) (((double) displayMetrics.widthPixels) * 1.0d);
-        // No-title feature 1 must precede setContentView. Flag 1024 is WindowManager
-        // FLAG_FULLSCREEN, hiding the status bar.
-        sticker_dialog.requestWindowFeature(1);
-        sticker_dialog.getWindow().setFlags(1024, 1024);
+        // The no-title feature must precede setContentView. FLAG_FULLSCREEN hides the status bar.
+        sticker_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        sticker_dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         sticker_dialog.setContentView(R.layout.activity_sticker_list);
         sticker_dialog.getWindow().setLayout(width, height);
         sticker_dialog.setCanceledOnTouchOutside(true);

@@ -17,9 +17,9 @@ class ToggleBarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 8 is View.GONE. startAnimation replaces any running animation, so of each pair only the
+        // startAnimation replaces any running animation, so of each pair only the
         // second plays.
-        if (activity.inputLayout.getVisibility() == 8) {
+        if (activity.inputLayout.getVisibility() == View.GONE) {
             activity.inputLayout.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.push_up_out));
             activity.inputLayout.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.push_up_in));
             activity.inputLayout.setVisibility(View.VISIBLE);
@@ -27,7 +27,7 @@ class ToggleBarClickListener implements View.OnClickListener {
         activity.inputLayout.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.push_up_in));
         activity.inputLayout.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.push_up_out));
         // Runs even right after the block above made the layout visible.
-        activity.inputLayout.setVisibility(8);
+        activity.inputLayout.setVisibility(View.GONE);
         ImageEditingMainActivity.closeInput(activity.inputLayout);
     }
 }

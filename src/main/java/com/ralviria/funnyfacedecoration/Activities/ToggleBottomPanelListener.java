@@ -19,9 +19,9 @@ class ToggleBottomPanelListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.activity.textPreview.getText().toString().equalsIgnoreCase(""));
-        // 8 is View.GONE. A gone panel is shown, and any other visibility, INVISIBLE included,
+        // A gone panel is shown, and any other visibility, INVISIBLE included,
         // hides it.
-        if (this.activity.textSizeLayout.getVisibility() == 8) {
+        if (this.activity.textSizeLayout.getVisibility() == View.GONE) {
             this.activity.textSizeLayout.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.push_up_out));
             this.activity.textSizeLayout.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.push_up_in));
             this.activity.textSizeLayout.setVisibility(View.VISIBLE);

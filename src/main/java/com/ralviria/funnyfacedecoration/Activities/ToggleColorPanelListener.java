@@ -17,17 +17,17 @@ class ToggleColorPanelListener implements View.OnClickListener {
     public void onClick(View v) {
         if (editor.previewText.getText().toString().equalsIgnoreCase("")) {
         }
-        // 8 is View.GONE and 0 is View.VISIBLE, so the click shows the panel when hidden and hides
+        // The click shows the panel when hidden and hides
         // it otherwise. Each startAnimation replaces the one before, so only the second animation
         // plays.
-        if (editor.colorPanel.getVisibility() == 8) {
+        if (editor.colorPanel.getVisibility() == View.GONE) {
             editor.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_out));
             editor.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_in));
-            editor.colorPanel.setVisibility(0);
+            editor.colorPanel.setVisibility(View.VISIBLE);
         } else {
             editor.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_in));
             editor.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_out));
-            editor.colorPanel.setVisibility(8);
+            editor.colorPanel.setVisibility(View.GONE);
         }
         // Whichever way the toggle went, the color button takes its hover image and the others
         // their normal ones. The other text panels are hidden, so at most the color panel stays
@@ -38,10 +38,10 @@ class ToggleColorPanelListener implements View.OnClickListener {
         editor.patternButton.setImageResource(R.drawable.btn_pattern);
         editor.styleButton.setImageResource(R.drawable.btn_style);
         editor.alignmentButton.setImageResource(R.drawable.btn_alignment);
-        editor.alignmentPanel.setVisibility(8);
-        editor.textSizePanel.setVisibility(8);
-        editor.fontPanel.setVisibility(8);
-        editor.patternPanel.setVisibility(8);
+        editor.alignmentPanel.setVisibility(View.GONE);
+        editor.textSizePanel.setVisibility(View.GONE);
+        editor.fontPanel.setVisibility(View.GONE);
+        editor.patternPanel.setVisibility(View.GONE);
         // A new adapter and listener are set on every click. Item positions index
         // ImageEditingMainActivity.colors.
         editor.colorList.setAdapter(new ColorAdapter(this.editor, ImageEditingMainActivity.colors));

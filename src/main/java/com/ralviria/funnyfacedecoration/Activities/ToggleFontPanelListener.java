@@ -17,16 +17,16 @@ class ToggleFontPanelListener implements View.OnClickListener {
     public void onClick(View v) {
         if (editor.previewText.getText().toString().equalsIgnoreCase("")) {
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. Each startAnimation replaces the one before, so
+        // Each startAnimation replaces the one before, so
         // only the second animation plays.
-        if (editor.fontPanel.getVisibility() == 8) {
+        if (editor.fontPanel.getVisibility() == View.GONE) {
             editor.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_out));
             editor.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_in));
-            editor.fontPanel.setVisibility(0);
+            editor.fontPanel.setVisibility(View.VISIBLE);
         } else {
             editor.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_in));
             editor.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_out));
-            editor.fontPanel.setVisibility(8);
+            editor.fontPanel.setVisibility(View.GONE);
         }
         // Whichever way the toggle went, the style button takes its hover image and the others
         // their normal ones. The other text panels are hidden, so at most the font panel stays
@@ -37,10 +37,10 @@ class ToggleFontPanelListener implements View.OnClickListener {
         editor.patternButton.setImageResource(R.drawable.btn_pattern);
         editor.styleButton.setImageResource(R.drawable.btn_style_hover);
         editor.alignmentButton.setImageResource(R.drawable.btn_alignment);
-        editor.alignmentPanel.setVisibility(8);
-        editor.textSizePanel.setVisibility(8);
-        editor.colorPanel.setVisibility(8);
-        editor.patternPanel.setVisibility(8);
+        editor.alignmentPanel.setVisibility(View.GONE);
+        editor.textSizePanel.setVisibility(View.GONE);
+        editor.colorPanel.setVisibility(View.GONE);
+        editor.patternPanel.setVisibility(View.GONE);
         // A new adapter is built from fontPaths on every click; FontItemListener indexes that same
         // array by position.
         editor.fontList.setAdapter(new FontAdapter(this.editor, editor.fontPaths));

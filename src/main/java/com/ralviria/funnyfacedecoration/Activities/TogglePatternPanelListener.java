@@ -17,16 +17,16 @@ class TogglePatternPanelListener implements View.OnClickListener {
     public void onClick(View v) {
         if (editor.previewText.getText().toString().equalsIgnoreCase("")) {
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. Each startAnimation replaces the one before, so
+        // Each startAnimation replaces the one before, so
         // only the second animation plays.
-        if (editor.patternPanel.getVisibility() == 8) {
+        if (editor.patternPanel.getVisibility() == View.GONE) {
             editor.patternPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_out));
             editor.patternPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_in));
-            editor.patternPanel.setVisibility(0);
+            editor.patternPanel.setVisibility(View.VISIBLE);
         } else {
             editor.patternPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_in));
             editor.patternPanel.startAnimation(AnimationUtils.loadAnimation(this.editor.getApplicationContext(), R.anim.push_up_out));
-            editor.patternPanel.setVisibility(8);
+            editor.patternPanel.setVisibility(View.GONE);
         }
         // Whichever way the toggle went, the pattern button takes its hover image and the others
         // their normal ones. The other text panels are hidden, so at most the pattern panel stays
@@ -37,10 +37,10 @@ class TogglePatternPanelListener implements View.OnClickListener {
         editor.patternButton.setImageResource(R.drawable.btn_pattern_hover);
         editor.styleButton.setImageResource(R.drawable.btn_style);
         editor.alignmentButton.setImageResource(R.drawable.btn_alignment);
-        editor.alignmentPanel.setVisibility(8);
-        editor.textSizePanel.setVisibility(8);
-        editor.fontPanel.setVisibility(8);
-        editor.colorPanel.setVisibility(8);
+        editor.alignmentPanel.setVisibility(View.GONE);
+        editor.textSizePanel.setVisibility(View.GONE);
+        editor.fontPanel.setVisibility(View.GONE);
+        editor.colorPanel.setVisibility(View.GONE);
         // The adapter is built from patternItems, but clicks index patternResIds, so the two
         // arrays must stay the same length and order.
         editor.patternList.setAdapter(new ShaderAdapter(this.editor, editor.patternItems));

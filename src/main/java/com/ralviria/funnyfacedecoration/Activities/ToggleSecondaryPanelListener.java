@@ -19,8 +19,8 @@ class ToggleSecondaryPanelListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.activity.textPreview.getText().toString().equalsIgnoreCase(""));
-        // 8 is View.GONE, so an INVISIBLE panel counts as shown and gets hidden.
-        if (this.activity.alignmentLayout.getVisibility() == 8) {
+        // An INVISIBLE panel counts as shown and gets hidden.
+        if (this.activity.alignmentLayout.getVisibility() == View.GONE) {
             this.activity.alignmentLayout.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.push_up_out));
             this.activity.alignmentLayout.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.push_up_in));
             this.activity.alignmentLayout.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.ralviria.funnyfacedecoration.textadapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
@@ -42,7 +43,7 @@ public class FontAdapter extends BaseAdapter {
             sample = new TextView(context);
             sample.setGravity(Gravity.CENTER);
             sample.setTextSize(20);
-            sample.setTextColor(0xFFFFFFFF);
+            sample.setTextColor(Color.WHITE);
             sample.setPadding(8, 8, 8, 8);
             sample.setText("Abc");
         }
