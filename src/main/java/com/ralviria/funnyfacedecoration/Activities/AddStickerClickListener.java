@@ -40,8 +40,7 @@ class AddStickerClickListener implements View.OnClickListener {
             // The height gets 10 extra before dpToPx, which leaves room below the text bitmap.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ImageEditingMainActivity.dpToPx(width, this.activity.getApplicationContext()), ImageEditingMainActivity.dpToPx(height + 10, this.activity.getApplicationContext()));
             this.activity.textSticker.setImageBitmap(BitmapHolder.bitmap);
-            Random random = new Random();
-            this.activity.stickerId = random.nextInt();
+            this.activity.stickerId = new Random().nextInt();
             // Negative ids are turned into their positive value
             if (this.activity.stickerId < 0) {
                 // For -7 this gives -7 - (-14) = 7.

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
-import com.ralviria.funnyfacedecoration.model.BackgroundItem;
-
 /**
  * Sets or clears the editor background from the tapped item, then hides both panels.
  */
@@ -27,7 +25,7 @@ class BackgroundItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             this.activity.optionsLayout.setVisibility(View.GONE);
             this.activity.backgroundPanel.setVisibility(View.GONE);
-            int resourceId = ((BackgroundItem) this.activity.backgroundList.get(position)).getResourceId();
+            int resourceId = this.activity.backgroundList.get(position).getResourceId();
             this.activity.backgroundImage.setImageDrawable(this.activity.getResources().getDrawable(resourceId));
             // FIT_XY stretches the drawable to the view's bounds and ignores its aspect ratio.
             this.activity.backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);

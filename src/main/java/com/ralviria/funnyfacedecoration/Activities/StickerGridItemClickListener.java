@@ -34,9 +34,8 @@ class StickerGridItemClickListener implements AdapterView.OnItemClickListener {
         Dialog sticker_dialog = new Dialog(activity, android.R.style.Theme_Translucent);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        // Multiplying by 1.0 keeps the dialog at exactly the display size in pixels.
-        int height = (int) (((double) displayMetrics.heightPixels) * 1.0d);
-        int width = (int) (((double) displayMetrics.widthPixels) * 1.0d);
+        int height = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
         // The no-title feature must precede setContentView. FLAG_FULLSCREEN hides the status bar.
         sticker_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         sticker_dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -42,8 +42,7 @@ class StickerSelectListener implements AdapterView.OnItemClickListener {
             parent.activity.currentStickerResId = ImageEditingMainActivity.selectedStickerId;
             imageView.setImageResource(parent.activity.currentStickerResId);
 
-            Random random = new Random();
-            parent.activity.stickerViewId = random.nextInt();
+            parent.activity.stickerViewId = new Random().nextInt();
             // Turns a negative id positive, since x - 2x = -x; -40 becomes 40. Integer.MIN_VALUE
             // stays negative because its negation overflows.
             if (parent.activity.stickerViewId < 0) {
