@@ -12,7 +12,7 @@ class FontItemListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int pos, long arg3) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
         // pos indexes the fontPaths array the adapter was built from. The typeface is loaded from
         // assets again on every tap.
         parent.editor.selectedTypeface = Typeface.createFromAsset(this.parent.editor.getAssets(), parent.editor.fontPaths[pos]);

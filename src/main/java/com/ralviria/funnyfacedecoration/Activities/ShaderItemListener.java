@@ -14,7 +14,7 @@ class ShaderItemListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int pos, long arg3) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
         // pos indexes patternResIds and must line up with the patternItems shown. The bitmap is
         // decoded again on every tap and tiled with REPEAT on both axes. The shader draws over any
         // text color chosen earlier.

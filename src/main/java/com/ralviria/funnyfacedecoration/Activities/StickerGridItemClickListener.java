@@ -23,7 +23,7 @@ class StickerGridItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View arg1, int pos, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         activity.stickerCategoryLayout.setVisibility(View.GONE);
 
         activity.selectedToolButton.setBackground(null);
@@ -31,18 +31,18 @@ class StickerGridItemClickListener implements AdapterView.OnItemClickListener {
         // below.
         ImageEditingMainActivity.stickerCategory = pos;
         activity.selectedOptionButton.setBackgroundDrawable(null);
-        Dialog sticker_dialog = new Dialog(activity, android.R.style.Theme_Translucent);
+        Dialog stickerDialog = new Dialog(activity, android.R.style.Theme_Translucent);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
         // The no-title feature must precede setContentView. FLAG_FULLSCREEN hides the status bar.
-        sticker_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        sticker_dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        sticker_dialog.setContentView(R.layout.activity_sticker_list);
-        sticker_dialog.getWindow().setLayout(width, height);
-        sticker_dialog.setCanceledOnTouchOutside(true);
-        GridView sticker_grid = (GridView) sticker_dialog.findViewById(R.id.grid_Sticker_List);
+        stickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        stickerDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        stickerDialog.setContentView(R.layout.activity_sticker_list);
+        stickerDialog.getWindow().setLayout(width, height);
+        stickerDialog.setCanceledOnTouchOutside(true);
+        GridView stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_Sticker_List);
         // Each of the nine positions loads its category's stickers.
         if (ImageEditingMainActivity.stickerCategory == 0) {
             activity.loadFirstCategoryStickers();
@@ -74,9 +74,9 @@ class StickerGridItemClickListener implements AdapterView.OnItemClickListener {
             activity.loadNinthCategoryStickers();
             activity.stickerAdapter = new StickerAdapter(activity.getApplication(), activity.stickerList);
         }
-        sticker_grid.setAdapter(activity.stickerAdapter);
+        stickerGrid.setAdapter(activity.stickerAdapter);
         // A pick is handled by StickerSelectListener, which also dismisses this dialog.
-        sticker_grid.setOnItemClickListener(new StickerSelectListener(this, sticker_grid, sticker_dialog));
-        sticker_dialog.show();
+        stickerGrid.setOnItemClickListener(new StickerSelectListener(this, stickerGrid, stickerDialog));
+        stickerDialog.show();
     }
 }

@@ -25,12 +25,12 @@ class StickerSelectListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, final View arg1, int pos1, long id) {
+    public void onItemClick(AdapterView<?> adapterView, final View view, int position, long id) {
         gridView.setVisibility(View.GONE);
 
         ImageEditingMainActivity.stickerSelected = true;
         // The id is read before the list is cleared, and the next category tap reloads the list.
-        ImageEditingMainActivity.selectedStickerId = (Integer) parent.activity.stickerList.get(pos1);
+        ImageEditingMainActivity.selectedStickerId = (Integer) parent.activity.stickerList.get(position);
         parent.activity.stickerList.clear();
 
         dialog.dismiss();

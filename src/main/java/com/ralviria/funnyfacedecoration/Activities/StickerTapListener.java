@@ -14,7 +14,7 @@ class StickerTapListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         Toast.makeText(parent.parent.activity, "hello", Toast.LENGTH_SHORT).show();
     }
 }

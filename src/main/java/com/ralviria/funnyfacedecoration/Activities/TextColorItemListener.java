@@ -11,7 +11,7 @@ class TextColorItemListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int pos, long arg3) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
         // A shader on the paint would draw over the plain color, so any pattern is removed before
         // the color is applied.
         parent.editor.previewText.getPaint().setShader(null);
