@@ -40,15 +40,15 @@ class AddStickerClickListener implements View.OnClickListener {
             // The height gets 10 extra before dpToPx, which leaves room below the text bitmap.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ImageEditingMainActivity.dpToPx(width, this.activity.getApplicationContext()), ImageEditingMainActivity.dpToPx(height + 10, this.activity.getApplicationContext()));
             this.activity.textSticker.setImageBitmap(BitmapHolder.bitmap);
-            this.activity.stickerId = new Random().nextInt();
+            this.activity.textStickerViewId = new Random().nextInt();
             // Negative ids are turned into their positive value
-            if (this.activity.stickerId < 0) {
+            if (this.activity.textStickerViewId < 0) {
                 // For -7 this gives -7 - (-14) = 7.
-                this.activity.stickerId = this.activity.stickerId - this.activity.stickerId * 2;
+                this.activity.textStickerViewId = this.activity.textStickerViewId - this.activity.textStickerViewId * 2;
             }
-            this.activity.textSticker.setId(this.activity.stickerId);
-            // The id is set on the view and also recorded in the activity's stickerIds.
-            this.activity.stickerIds.add(Integer.valueOf(this.activity.stickerId));
+            this.activity.textSticker.setId(this.activity.textStickerViewId);
+            // The id is set on the view and also recorded in the activity's textStickerViewIds.
+            this.activity.textStickerViewIds.add(Integer.valueOf(this.activity.textStickerViewId));
             this.activity.textSticker.setOnClickListener(new StickerTouchListener(this));
             this.activity.stickerContainer.addView(this.activity.textSticker, layoutParams);
             this.activity.textDialog.dismiss();

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Same as the font listener: the tapped position overwrites the shared selectedPosition and goes
- * to editorView.setItem.
+ * to editorView.setColorIndex.
  */
 class ColorItemClickListener implements AdapterView.OnItemClickListener {
     final ImageEditingMainActivity activity;
@@ -17,6 +17,6 @@ class ColorItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ImageEditingMainActivity.selectedPosition = position;
-        this.activity.editorView.setItem(ImageEditingMainActivity.selectedPosition);
+        this.activity.editorView.setColorIndex(ImageEditingMainActivity.selectedPosition);
     }
 }

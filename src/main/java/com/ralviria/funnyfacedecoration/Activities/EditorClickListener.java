@@ -3,7 +3,7 @@ package com.ralviria.funnyfacedecoration.Activities;
 import android.view.View;
 
 /**
- * Any click here only refreshes the editor's sticker views.
+ * Any click here only hides the controls of the editor's stickers.
  */
 class EditorClickListener implements View.OnClickListener {
     final ImageEditingMainActivity activity;
@@ -14,6 +14,6 @@ class EditorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.updateStickerViews();
+        activity.hideStickerControls();
     }
 }

@@ -25,10 +25,10 @@ public class EditorView extends View {
     }
 
     /**
-     * The stroke colour becomes colors[position].
+     * The stroke colour becomes colors[index].
      */
-    public void setItem(int position) {
-        color = ImageEditingMainActivity.colors[position];
+    public void setColorIndex(int index) {
+        color = ImageEditingMainActivity.colors[index];
     }
 
     public void setSize(int size) {

@@ -17,6 +17,6 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ImageEditingMainActivity.selectedPosition = position;
-        this.activity.editorView.setItem(ImageEditingMainActivity.selectedPosition);
+        this.activity.editorView.setColorIndex(ImageEditingMainActivity.selectedPosition);
     }
 }

@@ -73,8 +73,8 @@ public class ImageEditingMainActivity extends AdActivity implements View.OnClick
     Dialog editorDialog;
 
     View stickerCategoryLayout;
-    View selectedToolButton;
-    View selectedOptionButton;
+    View stickersToolButton;
+    View backgroundToolButton;
     View optionsLayout;
     GridView backgroundPanel;
     ArrayList<BackgroundItem> backgroundList = new ArrayList<BackgroundItem>();
@@ -115,8 +115,8 @@ public class ImageEditingMainActivity extends AdActivity implements View.OnClick
 
     BitmapStickerView textSticker;
     BitmapStickerView selectedSticker;
-    ArrayList stickerIds = new ArrayList();
-    int stickerId;
+    ArrayList textStickerViewIds = new ArrayList();
+    int textStickerViewId;
     StickerActionCallback stickerCallback = new StickerEventListener(this);
 
     @Override
@@ -145,12 +145,12 @@ public class ImageEditingMainActivity extends AdActivity implements View.OnClick
     }
 
     private void bindTools() {
-        selectedToolButton = findViewById(R.id.tool_stickers);
-        selectedToolButton.setOnClickListener(this);
+        stickersToolButton = findViewById(R.id.tool_stickers);
+        stickersToolButton.setOnClickListener(this);
         findViewById(R.id.tool_all_stickers).setOnClickListener(new MainActionListener(this));
         findViewById(R.id.tool_text).setOnClickListener(this);
-        selectedOptionButton = findViewById(R.id.tool_background);
-        selectedOptionButton.setOnClickListener(this);
+        backgroundToolButton = findViewById(R.id.tool_background);
+        backgroundToolButton.setOnClickListener(this);
         findViewById(R.id.tool_draw).setOnClickListener(new OpenEditorClickListener(this));
         findViewById(R.id.tool_save).setOnClickListener(new SaveClickListener(this));
 
@@ -270,20 +270,20 @@ public class ImageEditingMainActivity extends AdActivity implements View.OnClick
             case R.id.tool_stickers:
                 if (stickerCategoryLayout.getVisibility() == View.GONE) {
                     stickerCategoryLayout.setVisibility(View.VISIBLE);
-                    selectedToolButton.setBackgroundColor(getResources().getColor(R.color.editor_tool_selected));
+                    stickersToolButton.setBackgroundColor(getResources().getColor(R.color.editor_tool_selected));
                 } else {
                     stickerCategoryLayout.setVisibility(View.GONE);
-                    selectedToolButton.setBackground(null);
+                    stickersToolButton.setBackground(null);
                 }
                 break;
             case R.id.tool_background:
                 if (optionsLayout.getVisibility() == View.GONE) {
                     optionsLayout.setVisibility(View.VISIBLE);
                     backgroundPanel.setVisibility(View.VISIBLE);
-                    selectedOptionButton.setBackgroundColor(getResources().getColor(R.color.editor_tool_selected));
+                    backgroundToolButton.setBackgroundColor(getResources().getColor(R.color.editor_tool_selected));
                 } else {
                     optionsLayout.setVisibility(View.GONE);
-                    selectedOptionButton.setBackground(null);
+                    backgroundToolButton.setBackground(null);
                 }
                 break;
             case R.id.tool_text:
@@ -295,7 +295,7 @@ public class ImageEditingMainActivity extends AdActivity implements View.OnClick
     /**
      * Opens StickerListActivity on the current stickerCategory; onResume places its pick.
      */
-    void runMainAction() {
+    void openStickerList() {
         isStickerListOpen = true;
         startActivity(new Intent(this, StickerListActivity.class));
     }
@@ -314,7 +314,7 @@ public class ImageEditingMainActivity extends AdActivity implements View.OnClick
             imageView.setId(stickerViewId);
             stickerViewIds.add(Integer.valueOf(stickerViewId));
             stickerContainer.addView(imageView);
-            updateStickerViews();
+            hideStickerControls();
             stickerAdded = true;
         }
     }
@@ -346,7 +346,7 @@ public class ImageEditingMainActivity extends AdActivity implements View.OnClick
      * in the folder My Creation lists and opens ShareActivity on it.
      */
     void saveImage() {
-        updateStickerViews();
+        hideStickerControls();
         // The drawing tint is an editing aid: the frame is rendered without it.
         Drawable tint = editorBackground.getBackground();
         editorBackground.setBackground(null);
@@ -370,14 +370,14 @@ public class ImageEditingMainActivity extends AdActivity implements View.OnClick
     /**
      * Hides the controls of every placed sticker; removed stickers are skipped.
      */
-    void updateStickerViews() {
+    void hideStickerControls() {
         for (Object id : stickerViewIds) {
             StickerImageView sticker = (StickerImageView) stickerContainer.findViewById((Integer) id);
             if (sticker != null) {
                 sticker.setControlItemsHidden(true);
             }
         }
-        for (Object id : stickerIds) {
+        for (Object id : textStickerViewIds) {
             BitmapStickerView sticker = (BitmapStickerView) stickerContainer.findViewById((Integer) id);
             if (sticker != null) {
                 sticker.setControlItemsHidden(true);
@@ -390,7 +390,7 @@ public class ImageEditingMainActivity extends AdActivity implements View.OnClick
      * selected one.
      */
     void handleStickerAction() {
-        updateStickerViews();
+        hideStickerControls();
         selectedSticker = textSticker;
     }
 

@@ -14,6 +14,6 @@ class MainActionListener implements View.OnClickListener {
 	}
 
 	public void onClick(View paramView) {
-		this.activity.runMainAction();
+		this.activity.openStickerList();
 	}
 }

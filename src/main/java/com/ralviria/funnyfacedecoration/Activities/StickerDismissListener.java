@@ -3,7 +3,7 @@ package com.ralviria.funnyfacedecoration.Activities;
 import com.ralviria.funnyfacedecoration.stickerview.StickerListener;
 
 /**
- * Sticker actions trigger the same sticker-view refresh as EditorClickListener.
+ * Sticker actions hide every sticker's controls, as EditorClickListener does.
  */
 class StickerDismissListener implements StickerListener {
     final ImageEditingMainActivity activity;
@@ -14,6 +14,6 @@ class StickerDismissListener implements StickerListener {
 
     @Override
     public void onStickerAction() {
-        activity.updateStickerViews();
+        activity.hideStickerControls();
     }
 }

@@ -26,11 +26,11 @@ class StickerGridItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         activity.stickerCategoryLayout.setVisibility(View.GONE);
 
-        activity.selectedToolButton.setBackground(null);
+        activity.stickersToolButton.setBackground(null);
         // The category index is kept statically and picks which load method fills stickerList
         // below.
         ImageEditingMainActivity.stickerCategory = pos;
-        activity.selectedOptionButton.setBackgroundDrawable(null);
+        activity.backgroundToolButton.setBackgroundDrawable(null);
         Dialog stickerDialog = new Dialog(activity, android.R.style.Theme_Translucent);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

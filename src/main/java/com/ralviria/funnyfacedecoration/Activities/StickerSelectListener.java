@@ -34,7 +34,7 @@ class StickerSelectListener implements AdapterView.OnItemClickListener {
         parent.activity.stickerList.clear();
 
         dialog.dismiss();
-        parent.activity.updateStickerViews();
+        parent.activity.hideStickerControls();
         if (ImageEditingMainActivity.stickerSelected) {
             // Reset, so a later refresh does not add the same sticker again.
             ImageEditingMainActivity.stickerSelected = false;
@@ -53,7 +53,7 @@ class StickerSelectListener implements AdapterView.OnItemClickListener {
             parent.activity.stickerViewIds.add(Integer.valueOf(parent.activity.stickerViewId));
             imageView.setOnClickListener(new StickerTapListener(this));
             parent.activity.stickerContainer.addView(imageView);
-            parent.activity.updateStickerViews();
+            parent.activity.hideStickerControls();
         }
         // Set on every pick.
         parent.activity.stickerAdded = true;
