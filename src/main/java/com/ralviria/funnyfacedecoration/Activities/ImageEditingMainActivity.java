@@ -307,13 +307,13 @@ public class ImageEditingMainActivity extends AdActivity implements View.OnClick
         if (isStickerListOpen && stickerSelected) {
             isStickerListOpen = false;
             stickerSelected = false;
-            StickerImageView imageView = new StickerImageView(this, stickerViewListener);
+            StickerImageView sticker = new StickerImageView(this, stickerViewListener);
             currentStickerResId = selectedStickerId;
-            imageView.setImageResource(currentStickerResId);
+            sticker.setImageResource(currentStickerResId);
             stickerViewId = new Random().nextInt(Integer.MAX_VALUE - 1) + 1;
-            imageView.setId(stickerViewId);
+            sticker.setId(stickerViewId);
             stickerViewIds.add(Integer.valueOf(stickerViewId));
-            stickerContainer.addView(imageView);
+            stickerContainer.addView(sticker);
             hideStickerControls();
             stickerAdded = true;
         }
