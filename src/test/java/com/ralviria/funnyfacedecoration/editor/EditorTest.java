@@ -122,7 +122,7 @@ public class EditorTest {
         return method.invoke(target, arg);
     }
 
-    // Job 1: the category grid opens that category's picker; a pick places a sticker whose
+    // The category grid opens that category's picker; a pick places a sticker whose
     // controls show on touch and hide when the frame is tapped.
     @Test
     public void pickFromCategoryDialogPlacesSticker() {
@@ -140,7 +140,7 @@ public class EditorTest {
         assertEquals(1, visibleChildren(sticker));
     }
 
-    // Job 2: the main action opens the list of the chosen category (the ninth reaches the eye and
+    // The main action opens the list of the chosen category (the ninth reaches the eye and
     // ear stickers); a pick is placed on return, back places nothing.
     @Test
     public void allStickersScreenPickIsPlacedOnReturn() {
@@ -164,7 +164,7 @@ public class EditorTest {
         assertEquals(1, count(StickerImageView.class));
     }
 
-    // Job 3: empty text is refused; colour, font, pattern, size and blur change the preview; add
+    // Empty text is refused; colour, font, pattern, size and blur change the preview; add
     // places a text sticker cut to the text and closes the dialog.
     @Test
     public void textDialogMakesTextSticker() {
@@ -228,7 +228,7 @@ public class EditorTest {
         return left && right && top && bottom;
     }
 
-    // Job 4: item n puts its picture behind the photo; item 0 clears it.
+    // Item n puts its picture behind the photo; item 0 clears it.
     @Test
     public void backgroundItemSetsAndClears() {
         click(R.id.tool_background);
@@ -255,7 +255,7 @@ public class EditorTest {
         return bitmap;
     }
 
-    // Job 5: a stroke draws in the chosen colour and width; remove takes the layer away; the
+    // A stroke draws in the chosen colour and width; remove takes the layer away; the
     // editor brings it back empty.
     @Test
     public void drawingLayerDrawsRemovesAndComesBack() {
@@ -278,7 +278,7 @@ public class EditorTest {
         assertEquals(0, render(drawing).getPixel(100, 50));
     }
 
-    // Job 6: a double tap on the frame opens the confirm dialog.
+    // A double tap on the frame opens the confirm dialog.
     @Test
     public void doubleTapOpensConfirmDialog() {
         long t = SystemClock.uptimeMillis();
@@ -291,7 +291,7 @@ public class EditorTest {
         assertNotNull(dialog.findViewById(R.id.dial_yes));
     }
 
-    // Job 7: save writes the composed picture without sticker controls, ShareActivity shows it,
+    // Save writes the composed picture without sticker controls, ShareActivity shows it,
     // and its Home closes the editor.
     @Test
     public void saveWritesPictureAndShareHomeClosesEditor() throws Exception {
@@ -338,7 +338,7 @@ public class EditorTest {
         return xy[0] + "," + xy[1] + " " + view.getWidth() + "x" + view.getHeight();
     }
 
-    // Rule: showing or hiding a panel leaves the editing frame's size and the photo's place.
+    // Showing or hiding a panel leaves the editing frame's size and the photo's place.
     @Test
     public void panelsLeaveFrameAndPhotoInPlace() {
         View frame = editor.findViewById(R.id.editing_frame);
@@ -359,7 +359,7 @@ public class EditorTest {
         return d;
     }
 
-    // Rule: on a 360x640dp screen the typed text reads against its field, each blur choice shows
+    // On a 360x640dp screen the typed text reads against its field, each blur choice shows
     // its whole word on one line, and every Draw colour stands out from what lies behind it.
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -392,7 +392,7 @@ public class EditorTest {
         }
     }
 
-    // Rule: the five stroke sizes are 0 (hairline), 5, 10, 15 and 20 pixels.
+    // The five stroke sizes are 0 (hairline), 5, 10, 15 and 20 pixels.
     @Test
     public void sizeListMapsToStrokeWidths() {
         EditorView drawing = openDrawing();
@@ -412,7 +412,7 @@ public class EditorTest {
         }
     }
 
-    // Rule: categories 0 to 8 open StickerListActivity's lists 0 to 8; each icon is its list's
+    // Categories 0 to 8 open StickerListActivity's lists 0 to 8; each icon is its list's
     // first sticker. The ninth opens eye1..eye8, ear1..ear5 even after a pick, and places its pick.
     @Test
     public void eachCategoryOpensItsList() {
@@ -443,7 +443,7 @@ public class EditorTest {
         assertEquals(2, count(StickerImageView.class));
     }
 
-    // Rule: each text panel button shows its panel and hover image and hides the other panels.
+    // Each text panel button shows its panel and hover image and hides the other panels.
     @Test
     public void panelToggleHidesTheOthers() {
         click(R.id.tool_text);
