@@ -44,7 +44,6 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
@@ -310,10 +309,9 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
     }
 
     void requestBanner(final String url, int adIndex) {
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this, new HurlStack());
 
         // adIndex is handed to the response listener.
-        requestQueue.add(new BinaryRequest(Request.Method.GET, url, new ImageDownloadListener(this, adIndex), new VolleyErrorListener(this), null));
+        requestQueue().add(new BinaryRequest(Request.Method.GET, url, new ImageDownloadListener(this, adIndex), new VolleyErrorListener(this), null));
     }
 
     /**
@@ -550,11 +548,15 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
         }
     }
 
+    private RequestQueue requestQueue() {
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        return requestQueue;
+    }
+
     public void loadAds(final Context context) {
 
         try {
 
-            if (requestQueue == null) requestQueue = Volley.newRequestQueue(context);
             String url = AppConfig.ADS_URL + "/ads/" + AppConfig.ADS_PATH;
             Log.e("url", " " + url);
             // A GET with an empty JSON object body. Success and failure go to the two listeners.
@@ -562,7 +564,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener, Ap
                     new JSONObject(),
                     new AdsResponseListener(this),
                     new AdsErrorListener(this));
-            requestQueue.add(request);
+            requestQueue().add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -40,6 +40,11 @@ public class AppConfigLoader{
     NotificationPrefs prefs;
     /** One queue serves every load; a new one each time would start threads that never stop. */
     RequestQueue queue;
+
+    private RequestQueue queue(Context context) {
+        if (queue == null) queue = Volley.newRequestQueue(context);
+        return queue;
+    }
     /**
      * The context must implement AppConfigCallback. Every outcome ends in onSplashParsed, and null
      * there means failure.
@@ -49,10 +54,9 @@ public class AppConfigLoader{
         // owner.prefs.
         prefs=NotificationPrefs.getInstance(context);
         try{
-            if (queue == null) queue = Volley.newRequestQueue(context);
             // For example, screenId "7" gives baseUrl + "7/" + endpointSuffix.
             String endPoint=AppConfig.baseUrl+screenId + "/"+AppConfig.endpointSuffix;
-            queue.add(new JsonObjectRequest
+            queue(context).add(new JsonObjectRequest
                     (Request.Method.GET, endPoint, new JSONObject(), new SplashResponseListener(this,context), new SplashErrorListener(this,context)));
         }catch (Exception e){
             e.printStackTrace();
@@ -68,9 +72,8 @@ public class AppConfigLoader{
     public void loadExit(Context context,String screenId){
         prefs=NotificationPrefs.getInstance(context);
         try{
-            if (queue == null) queue = Volley.newRequestQueue(context);
             String endPoint=AppConfig.baseUrl+screenId + "/"+AppConfig.endpointSuffix;
-            queue.add(new JsonObjectRequest
+            queue(context).add(new JsonObjectRequest
                     (Request.Method.GET, endPoint, new JSONObject(), new ExitResponseListener(this,context), new ExitErrorListener(this,context)));
         }catch (Exception e){
             e.printStackTrace();
